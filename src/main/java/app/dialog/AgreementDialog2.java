@@ -1,0 +1,95 @@
+package app.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bellabex.tuning.databinding.DialogTipMsgBinding;
+import com.bellabex.tuning.utils.AppUtil;
+import com.bellabex.tuning.view.activity.TextShowActivity;
+
+import d2.k_2;
+
+import app.base.BaseDialog;
+import app.base.TextFormatter;
+
+import app.listener.ConfirmListener;
+
+/**
+ * Consent prompt whose confirm button reads "同意" and whose body text carries two tappable
+ * agreement titles.
+ */
+public final class AgreementDialog2 extends BaseDialog<DialogTipMsgBinding> {
+   public ConfirmListener listener;
+
+   public AgreementDialog2(Context context) {
+      super(context, BaseDialog.Position.ALPHA);
+   }
+
+   public final AgreementDialog2 setDialogListener(ConfirmListener onClickListener) {
+      listener = onClickListener;
+      return this;
+   }
+
+   public static final void openPrivacyPolicy(AgreementDialog2 dialog, View view) {
+      TextShowActivity.Companion companion = TextShowActivity.Companion;
+      Context context = dialog.getContext();
+      companion.start(context, companion.getTypePrivacy());
+   }
+
+   public static final void openUserAgreement(AgreementDialog2 dialog, View view) {
+      TextShowActivity.Companion companion = TextShowActivity.Companion;
+      Context context = dialog.getContext();
+      companion.start(context, companion.getTypeUserAgreement());
+   }
+
+   /**
+    * The listener is optional. The dialog closes whether or not one is set.
+    */
+   public static final void onCancelClicked(AgreementDialog2 dialog, View view) {
+      ConfirmListener confirmListener = dialog.listener;
+      if (confirmListener != null) {
+         confirmListener.onCancel();
+      }
+
+      dialog.close();
+   }
+
+   public static final void onConfirmClicked(AgreementDialog2 dialog, View view) {
+      ConfirmListener confirmListener = dialog.listener;
+      if (confirmListener != null) {
+         confirmListener.onConfirm();
+      }
+
+      dialog.close();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Back and outside taps cannot dismiss it, so only the two buttons close it, and each
+      // reports to the listener first.
+      this.setCancelable(false);
+      this.getBinding().dialogConfirm.setText("同意");
+      this.getBinding().tvContent.setGravity(Gravity.LEFT);
+      TextView contentView = this.getBinding().tvContent;
+      TextFormatter formatter = TextFormatter.INSTANCE;
+      AppUtil appUtil = AppUtil.INSTANCE;
+      Context context = this.getContext();
+      contentView.setText(formatter.format(appUtil.getAppName(context)));
+      AgreementDialog2 dialog = this;
+      this.getBinding().dialogCancel.setOnClickListener((view) -> onCancelClicked(dialog, view));
+      this.getBinding().dialogConfirm.setOnClickListener((view) -> onConfirmClicked(dialog, view));
+      Context linkContext = this.getContext();
+      TextView linkView = this.getBinding().tvContent;
+      // Titles and click handlers are paired by position. The first title opens the privacy text
+      // and the second the user agreement, so reordering one array without the other swaps the
+      // links.
+      appUtil.showTextViewLightRecord(linkContext, linkView, k_2.c(new String[]{"《隐私政策》", "《用户协议》"}), k_2.c(new View.OnClickListener[]{
+         (view) -> openPrivacyPolicy(dialog, view),
+         (view) -> openUserAgreement(dialog, view)
+      }));
+   }
+}

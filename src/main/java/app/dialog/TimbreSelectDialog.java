@@ -1,0 +1,274 @@
+package app.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseDialog;
+import base.RunOptions;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.bellabex.tuning.adapter.SelectItemAdapter;
+import com.bellabex.tuning.bean.SoundAudioInfo;
+import com.bellabex.tuning.databinding.DialogSelectedTimbreBinding;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+
+import listener.SelectTimbreInterface;
+
+/**
+ * Bottom dialog with two tabs that share one list and one adapter. tabIndex decides which list an
+ * adapter position refers to.
+ */
+public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBinding> {
+    public SelectItemAdapter adapter;
+    public SelectTimbreInterface listener;
+    public ArrayList<SoundAudioInfo> timbres = new ArrayList<>();
+    public ArrayList<SoundAudioInfo> rhythms = new ArrayList<>();
+    /**
+     * 1 means timbres and 2 means rhythms. It stays 0 until showTab runs.
+     */
+    public int tabIndex;
+
+    public TimbreSelectDialog(Context context) {
+        super(context, BaseDialog.Position.BOTTOM);
+    }
+
+    /**
+     * Creates the adapter. refreshPlayingState needs it, so this must run before any item can be
+     * clicked.
+     */
+    public final void initRecyclerView() {
+        getBinding().mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.adapter = new SelectItemAdapter();
+        SelectItemAdapter selectItemAdapter = this.adapter;
+        Objects.requireNonNull(selectItemAdapter);
+        selectItemAdapter.setAnimationEnable(true);
+        SelectItemAdapter selectItemAdapter2 = this.adapter;
+        Objects.requireNonNull(selectItemAdapter2);
+        selectItemAdapter2.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
+        getBinding().mRecyclerView.setAdapter(this.adapter);
+        SelectItemAdapter selectItemAdapter3 = this.adapter;
+        Objects.requireNonNull(selectItemAdapter3);
+        final TimbreSelectDialog timbreSelectDialog = this;
+        selectItemAdapter3.setOnItemClickListener((quickAdapter, view, position) -> TimbreSelectDialog.onItemClick(timbreSelectDialog, quickAdapter, view, position));
+    }
+
+    /**
+     * Records the selection, redraws every row, then toggles the play state of the clicked item.
+     */
+    public static final void onItemClick(TimbreSelectDialog timbreSelectDialog, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        SelectItemAdapter selectItemAdapter = timbreSelectDialog.adapter;
+        if (selectItemAdapter != null) {
+            selectItemAdapter.setSelectedPosition(position);
+        }
+        RecyclerView.Adapter recyclerAdapter = timbreSelectDialog.adapter;
+        if (recyclerAdapter != null) {
+            recyclerAdapter.notifyDataSetChanged();
+        }
+        timbreSelectDialog.refreshPlayingState();
+    }
+
+    /**
+     * Appends on every call, so a second call duplicates the entries. Type 0 marks timbre items.
+     */
+    public final void loadTimbres() {
+        int length = RunOptions.INSTANCE.getAudioNames().length;
+        for (int index = 0; index < length; index++) {
+            SoundAudioInfo soundAudioInfo = new SoundAudioInfo();
+            soundAudioInfo.setType(0);
+            soundAudioInfo.setAudioName(RunOptions.INSTANCE.getAudioNames()[index]);
+            this.timbres.add(soundAudioInfo);
+        }
+    }
+
+    /**
+     * Fixed rhythm presets with type 1. Like loadTimbres, every call appends them again.
+     */
+    public final void loadRhythms() {
+        SoundAudioInfo soundAudioInfo = new SoundAudioInfo();
+        soundAudioInfo.setFilePath("两只老虎");
+        soundAudioInfo.setType(1);
+        soundAudioInfo.setChildTone(4);
+        soundAudioInfo.setMaxTone(4);
+        soundAudioInfo.setBpm(80);
+        this.rhythms.add(soundAudioInfo);
+        SoundAudioInfo soundAudioInfo2 = new SoundAudioInfo();
+        soundAudioInfo2.setFilePath("樱花草");
+        soundAudioInfo2.setType(1);
+        soundAudioInfo2.setChildTone(4);
+        soundAudioInfo2.setMaxTone(4);
+        soundAudioInfo2.setBpm(83);
+        this.rhythms.add(soundAudioInfo2);
+        SoundAudioInfo soundAudioInfo3 = new SoundAudioInfo();
+        soundAudioInfo3.setFilePath("Money-Pink Floyd");
+        soundAudioInfo3.setType(1);
+        soundAudioInfo3.setChildTone(4);
+        soundAudioInfo3.setMaxTone(7);
+        soundAudioInfo3.setBpm(126);
+        this.rhythms.add(soundAudioInfo3);
+        SoundAudioInfo soundAudioInfo4 = new SoundAudioInfo();
+        soundAudioInfo4.setFilePath("Hey Jude-Beatles");
+        soundAudioInfo4.setType(1);
+        soundAudioInfo4.setChildTone(4);
+        soundAudioInfo4.setMaxTone(4);
+        soundAudioInfo4.setBpm(74);
+        this.rhythms.add(soundAudioInfo4);
+        SoundAudioInfo soundAudioInfo5 = new SoundAudioInfo();
+        soundAudioInfo5.setFilePath("Sub Division Example");
+        soundAudioInfo5.setType(1);
+        soundAudioInfo5.setChildTone(4);
+        soundAudioInfo5.setMaxTone(4);
+        soundAudioInfo5.setBpm(120);
+        this.rhythms.add(soundAudioInfo5);
+    }
+
+    public final void setupTabs() {
+        TabLayout.Tab newTab = getBinding().tablayout.newTab().setText("音色选择");
+        TabLayout.Tab newTab2 = getBinding().tablayout.newTab().setText("节拍组合");
+        getBinding().tablayout.addTab(newTab);
+        getBinding().tablayout.addTab(newTab2);
+        // The listener is added after the tabs. TabLayout's automatic selection of the first added
+        // tab therefore never reaches it, which is why onCreate calls showTab(1) itself.
+        getBinding().tablayout.addOnTabSelectedListener(new TabSelectedListener(newTab, this));
+    }
+
+    public static final void onCloseClick(TimbreSelectDialog timbreSelectDialog, View view) {
+        timbreSelectDialog.dismiss();
+    }
+
+    // Stops every other item, toggles the selected one and reports it
+    public final void refreshPlayingState() {
+        SelectItemAdapter selectItemAdapter = this.adapter;
+        Integer selectedPosition = selectItemAdapter != null ? selectItemAdapter.getSelectedPosition() : null;
+        // Throws NullPointerException if the adapter has not been created.
+        Objects.requireNonNull(selectedPosition);
+        int intValue = selectedPosition.intValue();
+        int timbreIndex = 0;
+        for (Object timbre : this.timbres) {
+            int nextTimbreIndex = timbreIndex + 1;
+            // The check guards against the counter overflowing past Integer.MAX_VALUE; that case
+            // throws.
+            if (timbreIndex >= 0) {
+                // Only the selected item on the active tab keeps its state. Every item on the
+                // other tab is stopped.
+                if ((timbreIndex != intValue) || this.tabIndex != 1) {
+                    ((SoundAudioInfo) timbre).setPlaying(false);
+                }
+                timbreIndex = nextTimbreIndex;
+            } else {
+                CollectionsKt.throwIndexOverflow();
+            }
+        }
+        int rhythmIndex = 0;
+        for (Object rhythm : this.rhythms) {
+            int nextRhythmIndex = rhythmIndex + 1;
+            if (rhythmIndex >= 0) {
+                if ((rhythmIndex != intValue) || this.tabIndex != 2) {
+                    ((SoundAudioInfo) rhythm).setPlaying(false);
+                }
+                rhythmIndex = nextRhythmIndex;
+            } else {
+                CollectionsKt.throwIndexOverflow();
+            }
+        }
+        // intValue must be a valid index into the active list, or get throws. Any tabIndex other
+        // than 1 is treated as the rhythms tab.
+        SoundAudioInfo soundAudioInfo = this.tabIndex == 1 ? this.timbres.get(intValue) : this.rhythms.get(intValue);
+        if (this.tabIndex == 1) {
+            this.timbres.get(intValue).setPlaying(!this.timbres.get(intValue).isPlaying());
+        } else {
+            this.rhythms.get(intValue).setPlaying(!this.rhythms.get(intValue).isPlaying());
+        }
+        SelectTimbreInterface selectTimbreInterface = this.listener;
+        if (selectTimbreInterface != null) {
+            // The listener gets the item after it has been toggled, so isPlaying tells it whether
+            // to start or stop.
+            selectTimbreInterface.onTimbreSelected(soundAudioInfo);
+        }
+    }
+
+    /**
+     * tabIndex is updated even when there is no adapter, but a list is submitted only if one
+     * exists. Any value other than 1 shows rhythms.
+     */
+    public final void showTab(int tab) {
+        ArrayList<SoundAudioInfo> arrayList;
+        this.tabIndex = tab;
+        SelectItemAdapter selectItemAdapter = this.adapter;
+        if (selectItemAdapter != null) {
+            if (tab == 1) {
+                arrayList = this.timbres;
+            } else {
+                arrayList = this.rhythms;
+            }
+            selectItemAdapter.submitList(arrayList);
+        }
+    }
+
+    public final TimbreSelectDialog setListener(SelectTimbreInterface selectTimbreInterface) {
+        this.listener = selectTimbreInterface;
+        return this;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setWindowGravity(80);
+        // Order matters: the lists are filled first, and the adapter is built before showTab(1),
+        // because showTab submits a list only when an adapter exists.
+        loadTimbres();
+        loadRhythms();
+        setupTabs();
+        initRecyclerView();
+        showTab(1);
+        getBinding().dialogClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                TimbreSelectDialog.onCloseClick(TimbreSelectDialog.this, view);
+            }
+        });
+    }
+
+    public static final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+        public final TabLayout.Tab tab;
+        public final TimbreSelectDialog dialog;
+
+        public TabSelectedListener(TabLayout.Tab tab, TimbreSelectDialog timbreSelectDialog) {
+            this.tab = tab;
+            this.dialog = timbreSelectDialog;
+        }
+
+        /**
+         * Tapping the current tab again leaves the list as it is.
+         */
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            // This compares against the first tab made in setupTabs. Any other tab maps to 2.
+            if (Objects.equals(tab, this.tab)) {
+                TimbreSelectDialog.onTabChanged(this.dialog, 1);
+            } else {
+                TimbreSelectDialog.onTabChanged(this.dialog, 2);
+            }
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+    }
+
+    public static final void onTabChanged(TimbreSelectDialog timbreSelectDialog, int tab) {
+        timbreSelectDialog.showTab(tab);
+    }
+}

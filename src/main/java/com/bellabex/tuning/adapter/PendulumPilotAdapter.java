@@ -1,0 +1,40 @@
+package com.bellabex.tuning.adapter;
+
+import android.view.View;
+
+import b1.ViewBindingUtil;
+
+import com.bellabex.tuning.base.BaseBindingQuickAdapter;
+import com.bellabex.tuning.databinding.ItemPendulumPilotBinding;
+
+import p2.ParamChecksKt;
+
+public final class PendulumPilotAdapter extends BaseBindingQuickAdapter<String, ItemPendulumPilotBinding> {
+
+    /**
+     * Defaults to 0, so the first row starts selected. The item strings themselves are never
+     * displayed.
+     */
+    public int selectedPosition; // 選中的位置
+
+    @Override
+    public void onBindViewHolder(BaseBindingHolder holder, int position, String item) {
+        ParamChecksKt.checkParameterIsNotNull(holder, "holder");
+        View view = holder.itemView;
+        ParamChecksKt.checkNotNullExpressionValue(view, "itemView");
+        ItemPendulumPilotBinding bind = ViewBindingUtil.bind(view, ItemPendulumPilotBinding.class);
+        bind.view.setSelected(position == selectedPosition);
+    }
+
+    public final int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    /**
+     * This only stores the index. The caller must notify the adapter so rows rebind and show the
+     * new highlight.
+     */
+    public final void setSelectedPosition(int i) {
+        this.selectedPosition = i;
+    }
+}

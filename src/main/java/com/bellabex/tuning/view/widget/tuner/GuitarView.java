@@ -1,0 +1,174 @@
+package com.bellabex.tuning.view.widget.tuner;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bellabex.tuning.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import u1.OnToneSelectedListener;
+
+/**
+ * Six-note tuner panel. A tap selects a note button, reports its frequency, plays its sample and
+ * swaps the image. Indices 0..5 follow the order of buttons in onFinishInflate, shared by
+ * frequencies, soundMap, soundIDMap and the playTone switch.
+ */
+public class GuitarView extends RelativeLayout{
+	
+	public ArrayList<TextView> buttons = new ArrayList<TextView>();
+	public TextView selectedView;
+	public ImageView imageView;
+	public HashMap<Integer, SoundPool> soundMap = new HashMap<Integer, SoundPool>();
+	public HashMap<Integer, Integer> soundIDMap = new HashMap<Integer, Integer>();
+	public HashMap<Integer, Double>  frequencies = new HashMap<Integer, Double> ();
+	public OnToneSelectedListener clickListener;
+	/**
+	 * Time of the last accepted tap. Starting at 0 lets the first tap through.
+	 */
+	public long time = 0;
+	
+	public GuitarView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	public GuitarView(Context context) {
+		super(context);
+	}
+	
+	private void changeToneView(int num){
+		// Taps within 500 ms of the last accepted one are ignored entirely, even on another note.
+		if(System.currentTimeMillis() - time < 500){
+			return;
+		}
+		time = System.currentTimeMillis();
+		if(selectedView != null)
+			selectedView.setSelected(false);
+		buttons.get(num).setSelected(true);
+		selectedView = buttons.get(num);
+		double frequency = frequencies.get(num);
+		if(clickListener != null)
+			clickListener.onToneSelected(frequency);
+
+		playTone(num);
+	}
+	
+	private void initFrequencies(){
+		// Key 0 goes with the note_g button and key 5 with note_hight_e, by position only.
+		frequencies.put(0, 293.66);
+		frequencies.put(1, 220.00);
+		frequencies.put(2, 164.81);
+		frequencies.put(3, 196.00);
+		frequencies.put(4, 246.94);
+		frequencies.put(5, 329.63);
+	}
+	
+	private void initSound()
+	{
+		SoundPool sp;
+		int sid;
+        // A separate pool per tone, each allowing up to 10 simultaneous streams.
+        sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
+        sid = loadSoundResource(sp, 2131820560);
+        soundMap.put(0, sp);
+        soundIDMap.put(0, sid);
+
+        sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
+        sid = loadSoundResource(sp, 2131820561);
+        soundMap.put(1, sp);
+        soundIDMap.put(1, sid);
+
+        sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
+        sid = loadSoundResource(sp, 2131820562);
+        soundMap.put(2, sp);
+        soundIDMap.put(2, sid);
+
+        sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
+        sid = loadSoundResource(sp, 2131820559);
+        soundMap.put(3, sp);
+        soundIDMap.put(3, sid);
+
+        sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
+        sid = loadSoundResource(sp, 2131820558);
+        soundMap.put(4, sp);
+        soundIDMap.put(4, sid);
+
+        sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
+        sid = loadSoundResource(sp, 2131820557);
+        soundMap.put(5, sp);
+        soundIDMap.put(5, sid);
+	}
+	
+	private int loadSoundResource(SoundPool sp,int resId) {
+
+		return sp.load(getContext(), resId, 0);
+	}
+	
+	private void playTone(int num)
+	{
+        SoundPool sp = soundMap.get(num);
+        int sid = soundIDMap.get(num);
+        // Full volume both sides, no loop, normal rate.
+        sp.play(sid, 1.0f, 1.0f, 0, 0, 1.0f);
+        switch(num){
+        case 0:imageView.setImageResource(2131689502);break;
+        case 1:imageView.setImageResource(2131689499);break;
+        case 2:imageView.setImageResource(2131689503);break;
+        case 3:imageView.setImageResource(2131689504);break;
+        case 4:imageView.setImageResource(2131689500);break;
+        case 5:imageView.setImageResource(2131689501);break;
+        }
+	}
+	
+	public void initView(){
+		if(selectedView != null)
+			selectedView.setSelected(false);
+		// Deselects and shows the idle image. selectedView keeps its reference.
+		imageView.setImageResource(2131689498);
+	}
+	
+	private void setClickEvent() {
+		
+		for (int i = 0; i < buttons.size(); i++) {
+			final int num = i;
+			buttons.get(num).setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+
+					changeToneView(num);
+				}
+			});
+
+		}
+	}
+
+	public void setClickListener(OnToneSelectedListener clickListener){
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void onFinishInflate() {
+		super.onFinishInflate();
+		// Every id must be in the layout, or setClickEvent throws on a null entry. Buttons must be
+		// added before setClickEvent runs.
+		buttons.add((TextView)findViewById(R.id.note_g));
+		buttons.add((TextView)findViewById(R.id.note_d));
+		buttons.add((TextView)findViewById(R.id.note_a));
+		buttons.add((TextView)findViewById(R.id.note_e));
+		buttons.add((TextView)findViewById(R.id.note_b));
+		buttons.add((TextView)findViewById(R.id.note_hight_e));
+		
+		imageView = (ImageView)findViewById(R.id.image_view);
+		initSound();
+		initFrequencies();
+		setClickEvent();
+	}
+
+}

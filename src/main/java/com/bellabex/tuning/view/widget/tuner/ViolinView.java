@@ -1,0 +1,167 @@
+package com.bellabex.tuning.view.widget.tuner;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bellabex.tuning.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import listener.OnToneSelectedListener;
+
+/**
+ * Four-string tone picker. Index 0 to 3 ties each button (tone_1 to tone_4, in the order they are
+ * added) to the same key in soundMap, soundIDMap and frequencies and to a case in playTone, so all
+ * of these must change together.
+ */
+public class ViolinView extends RelativeLayout {
+    public TextView selectedView;
+    public ImageView imageView;
+    public HashMap<Integer, SoundPool> soundMap = new HashMap<>();
+    public HashMap<Integer, Integer> soundIDMap = new HashMap<>();
+    public HashMap<Integer, Double> frequencies = new HashMap<>();
+    public ArrayList<TextView> buttons = new ArrayList<>();
+
+    public OnToneSelectedListener clickListener;
+
+    public long time = 0;
+
+
+    public ViolinView(Context context) {
+        super(context);
+    }
+
+    public ViolinView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Plays the clip at full left and right volume, priority 0, no loop and normal rate, then
+     * shows the picture for that index.
+     */
+    private void playTone(int i) {
+        soundMap.get(Integer.valueOf(i)).play(soundIDMap.get(Integer.valueOf(i)), 1, 1, 0, 0, 1);
+        switch (i) {
+            case 0:
+                imageView.setImageResource(2131689557);
+                break;
+            case 1:
+                imageView.setImageResource(2131689559);
+                break;
+            case 2:
+                imageView.setImageResource(2131689556);
+                break;
+            case 3:
+                imageView.setImageResource(2131689558);
+                break;
+        }
+    }
+
+    private void setClickEvent() {
+        for (int i = 0; i < buttons.size(); i++) {
+            final int finalI = i;
+            buttons.get(i).setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    changeToneView(finalI);
+                }
+            });
+        }
+    }
+
+    /**
+     * One timestamp covers all four buttons, so a quick tap on a different string is dropped too.
+     * The timestamp moves only on accepted taps, and its starting value of 0 lets the first tap
+     * through.
+     */
+    private void changeToneView(int i) {
+        // Ignore taps that come within 500 ms of the previous one
+        if (System.currentTimeMillis() - time < 500) {
+            return;
+        }
+        time = System.currentTimeMillis();
+        if (selectedView != null) {
+            selectedView.setSelected(false);
+        }
+        buttons.get(i).setSelected(true);
+        selectedView = buttons.get(i);
+        double frequency = frequencies.get(i);
+        // The listener hears the frequency before the sound starts. Without a listener, the button
+        // is still highlighted and the tone still plays.
+        if (clickListener != null) {
+            clickListener.onToneSelected(frequency);
+        }
+        playTone(i);
+    }
+
+    /**
+     * Clears the highlight and restores the default picture. selectedView and time are kept, so
+     * the next tap still waits out the 500 ms window.
+     */
+    public void initView() {
+        if (selectedView != null) {
+            selectedView.setSelected(false);
+        }
+        imageView.setImageResource(2131689555);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // The add order sets each button's index. setClickEvent runs last so that a tap always
+        // finds the buttons, clips and frequencies in place.
+        buttons.add(findViewById(R.id.tone_1));
+        buttons.add(findViewById(R.id.tone_2));
+        buttons.add(findViewById(R.id.tone_3));
+        buttons.add(findViewById(R.id.tone_4));
+        imageView = findViewById(R.id.imageView);
+        initSound();
+        initFrequencies();
+        setClickEvent();
+    }
+
+    private int loadSoundResource(SoundPool soundPool, int resId) {
+        return soundPool.load(getContext(), resId, 0);
+    }
+
+    private void initSound() {
+        SoundPool soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
+        int soundID = loadSoundResource(soundPool, 2131820586);
+        soundMap.put(0, soundPool);
+        soundIDMap.put(0, soundID);
+
+        soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
+        soundID = loadSoundResource(soundPool, 2131820588);
+        soundMap.put(1, soundPool);
+        soundIDMap.put(1, soundID);
+
+        soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
+        soundID = loadSoundResource(soundPool, 2131820585);
+        soundMap.put(2, soundPool);
+        soundIDMap.put(2, soundID);
+
+        soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
+        soundID = loadSoundResource(soundPool, 2131820587);
+        soundMap.put(3, soundPool);
+        soundIDMap.put(3, soundID);
+    }
+
+    private void initFrequencies() {
+        // The values are not in ascending order; tapping tone_2 reports 196.
+        frequencies.put(0, 293.66d);
+        frequencies.put(1, 196d);
+        frequencies.put(2, 440d);
+        frequencies.put(3, 659.26d);
+    }
+
+    public void setClickListener(OnToneSelectedListener clickListener) {
+        this.clickListener = clickListener;
+    }
+}
