@@ -76,7 +76,7 @@ class AdjustTimbreDialog(
         })
     }
 
-    private fun onSaveClick(v: View) = closeDialog()
+    private fun onSaveClick(v: View) = close()
 
     private fun onVolumeReduceClick(v: View) {
         // Each step changes progress by one. Any change goes through the seek bar listener, so the

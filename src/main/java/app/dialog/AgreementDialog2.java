@@ -10,12 +10,12 @@ import com.bellabex.tuning.databinding.DialogTipMsgBinding;
 import com.bellabex.tuning.utils.AppUtil;
 import com.bellabex.tuning.view.activity.TextShowActivity;
 
-import d2.k_2;
+import kotlin.collections.CollectionsKt;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 import app.base.TextFormatter;
 
-import app.listener.ConfirmListener;
+import listener.ConfirmListener;
 
 /**
  * Consent prompt whose confirm button reads "同意" and whose body text carries two tappable
@@ -87,7 +87,7 @@ public final class AgreementDialog2 extends BaseDialog<DialogTipMsgBinding> {
       // Titles and click handlers are paired by position. The first title opens the privacy text
       // and the second the user agreement, so reordering one array without the other swaps the
       // links.
-      appUtil.showTextViewLightRecord(linkContext, linkView, k_2.c(new String[]{"《隐私政策》", "《用户协议》"}), k_2.c(new View.OnClickListener[]{
+      appUtil.showTextViewLightRecord(linkContext, linkView, CollectionsKt.listOf(new String[]{"《隐私政策》", "《用户协议》"}), CollectionsKt.listOf(new View.OnClickListener[]{
          (view) -> openPrivacyPolicy(dialog, view),
          (view) -> openUserAgreement(dialog, view)
       }));

@@ -38,7 +38,7 @@ public final class BeatSelectDialog extends BaseDialog<DialogSelectedBeatBinding
     }
 
     public static final void onCancelClick(BeatSelectDialog beatSelectDialog, View view) {
-        beatSelectDialog.dismissDialog();
+        beatSelectDialog.close();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class BeatSelectDialog extends BaseDialog<DialogSelectedBeatBinding
             beatSelectListener.onBeatSelected(convertToInt, convertUtil.convertToInt(note));
         }
         // The dialog is dismissed whether or not a listener is set.
-        beatSelectDialog.dismissDialog();
+        beatSelectDialog.close();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bellabex.tuning.R;
 import com.bellabex.tuning.databinding.DialogCommentBinding;
-import com.bellabex.tuning.utils.AppUtils;
+import com.bellabex.tuning.utils.AppUtil;
 import com.bellabex.tuning.utils.SpUtils;
 import com.bellabex.tuning.utils.ToastUtil;
 import com.bellabex.tuning.utils.ViewClickUtils;
@@ -17,7 +17,7 @@ import com.bellabex.tuning.view.activity.PayActivity;
 import app.ads.RewardVideoManager;
 import app.ads.ShareHelper;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 
 /**
  * Offers ways to regain free uses: buying VIP, leaving a review, sharing, or watching a reward
@@ -63,9 +63,9 @@ public final class CommentDialog extends BaseDialog<DialogCommentBinding> implem
             // success flag then hides this button on later openings.
             spUtils.put("spKeyMakeCount", spUtils.getInt("spKeyFreeCount", 5));
             spUtils.put("spCommentSuccess", true);
-            AppUtils appUtils = AppUtils.INSTANCE;
+            AppUtil appUtil = AppUtil.INSTANCE;
             Context reviewContext = this.getContext();
-            appUtils.ReviewApp(reviewContext);
+            appUtil.ReviewApp(reviewContext);
             this.close();
             break;
          case R.id.ll_share:

@@ -31,7 +31,7 @@ public final class FileSaveDialog extends BaseDialog<DialogFileSaveBinding> {
     public boolean saved;
 
     public FileSaveDialog(Context context, int mode, String mp3Path) {
-        super(context, Placement.TOP);
+        super(context, Position.TOP);
         this.mode = mode;
         this.mp3Path = mp3Path;
     }
@@ -115,7 +115,7 @@ public final class FileSaveDialog extends BaseDialog<DialogFileSaveBinding> {
     }
 
     public FileSaveDialog(Context context, int mode, SoundAudioInfo soundAudioInfo) {
-        super(context, Placement.TOP);
+        super(context, Position.TOP);
         this.mode = mode;
         audioInfo = soundAudioInfo;
     }

@@ -21,7 +21,7 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
     }
 
     public static final void onCancelClick(PermissionDialog permissionDialog, View view) {
-        permissionDialog.dismissDialog();
+        permissionDialog.close();
     }
 
     /**
@@ -32,7 +32,7 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
         if (confirmListener != null) {
             confirmListener.onConfirm();
         }
-        permissionDialog.dismissDialog();
+        permissionDialog.close();
     }
 
     /**

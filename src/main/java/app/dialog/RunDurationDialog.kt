@@ -6,13 +6,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.bellabex.tuning.adapter.TargetAdapter
 import com.bellabex.tuning.databinding.DialogRunDurationBinding
 import com.bellabex.tuning.utils.ConvertUtil
 
-import common.BaseDialog
-import common.RunOptions
+import base.BaseDialog
+import base.RunOptions
 
 import callback.ValueCallback
 
@@ -24,7 +24,7 @@ import callback.ValueCallback
  * 2. 自定义时长输入
  */
 class RunDurationDialog(context: Context, private val callback: ValueCallback?) : 
-    BaseDialog<DialogRunDurationBinding>(context, BaseDialog.Gravity.BOTTOM) {
+    BaseDialog<DialogRunDurationBinding>(context, BaseDialog.Position.BOTTOM) {
     
     private var adapter: TargetAdapter? = null
     
@@ -50,7 +50,7 @@ class RunDurationDialog(context: Context, private val callback: ValueCallback?) 
         // last picked preset.
         val finalDuration = ConvertUtil.convertToInt(userInputDuration)
         callback?.onResult(finalDuration)
-        dismissDialog()
+        close()
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -73,6 +73,6 @@ class RunDurationDialog(context: Context, private val callback: ValueCallback?) 
     }
 
     private fun onCloseClick(view: View) {
-        dismissDialog()
+        close()
     }
 }

@@ -5,12 +5,12 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.bellabex.tuning.adapter.TargetAdapter
 import com.bellabex.tuning.databinding.DialogRunRateBinding
 
-import common.BaseDialog
-import common.RunOptions
+import base.BaseDialog
+import base.RunOptions
 
 import callback.ValueCallback
 
@@ -22,7 +22,7 @@ import callback.ValueCallback
  * 2. 确认按钮集成
  */
 class RunRateDialog(context: Context, private val callback: ValueCallback?) : 
-    BaseDialog<DialogRunRateBinding>(context, BaseDialog.Gravity.BOTTOM) {
+    BaseDialog<DialogRunRateBinding>(context, BaseDialog.Position.BOTTOM) {
 
     private var adapter: TargetAdapter? = null
 
@@ -53,7 +53,7 @@ class RunRateDialog(context: Context, private val callback: ValueCallback?) :
         // Sends rate as held; if neither showWithRate nor any choice has run, this is its initial
         // 0.
         callback?.onResult(rate)
-        dismissDialog()
+        close()
     }
     
     /**
@@ -148,6 +148,6 @@ class RunRateDialog(context: Context, private val callback: ValueCallback?) :
     }
 
     private fun onCloseClick(view: View) {
-        dismissDialog()
+        close()
     }
 }

@@ -13,7 +13,7 @@ import base.BaseDialog;
  */
 public final class RunSlowSettingDialog extends BaseDialog<DialogRunslowSettingBinding> {
     public RunSlowSettingDialog(Context context) {
-        super(context, Placement.BOTTOM);
+        super(context, Position.BOTTOM);
 
         // 80 is Gravity.BOTTOM.
         setGravity(80);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.bellabex.tuning.adapter.SelectItemAdapter;
 import com.bellabex.tuning.bean.SoundAudioInfo;
@@ -22,9 +22,9 @@ import java.util.Objects;
 import app.run.AudioPlayerManager;
 import app.run.AudioStorage;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 
-import app.listener.ConfirmListener;
+import listener.ConfirmListener;
 import app.listener.SelectTimbreInterface;
 
 /**

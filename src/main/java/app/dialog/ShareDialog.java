@@ -9,7 +9,7 @@ import com.bellabex.tuning.databinding.DialogShareBinding;
 
 import app.ads.ShareHelper;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 
 /**
  * Bottom sheet with WeChat and QQ share buttons. Each starts the share and then dismisses the

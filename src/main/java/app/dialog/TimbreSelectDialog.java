@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseDialog;
 import base.RunOptions;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.bellabex.tuning.adapter.SelectItemAdapter;
 import com.bellabex.tuning.bean.SoundAudioInfo;

@@ -63,7 +63,7 @@ class TimerSettingsDialog(context: Context) : BaseDialog<DialogSettingBinding>(c
         SpUtils.put("spIsRegular", !SpUtils.getBoolean("spIsRegular", false))
         binding.tvRegularStart.isSelected = SpUtils.getBoolean("spIsRegular", false)
         binding.tvRegularStart.text = if (SpUtils.getBoolean("spIsRegular", false)) "定时关闭" else "定时开启"
-        closeDialog()
+        close()
     }
 
     /**
@@ -82,7 +82,7 @@ class TimerSettingsDialog(context: Context) : BaseDialog<DialogSettingBinding>(c
 
     private fun onStartClick(v: View) = submitSettings()
 
-    private fun onCloseClick(v: View) = closeDialog()
+    private fun onCloseClick(v: View) = close()
 
     private fun initViews() {
         // One "0".."59" list serves both wheels. The list position equals the value, so minute and
@@ -204,11 +204,11 @@ class TimerSettingsDialog(context: Context) : BaseDialog<DialogSettingBinding>(c
     private fun submitSettings() {
         // The listener is only called when startBpm < maxBpm, the same rule the estimate uses.
         if (startBpm >= maxBpm) {
-            ToastUtil.showToast(context, "开始速度不能大于最大速度")
+            ToastUtil.INSTANCE.showToast(context, "开始速度不能大于最大速度")
             return
         }
         startListener?.onStart(duration, addCount, startBpm, maxBpm)
-        closeDialog()
+        close()
     }
 
 }

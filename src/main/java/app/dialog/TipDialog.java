@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.bellabex.tuning.databinding.DialogTipBinding;
 
-import app.base.BaseDialog;
+import base.BaseDialog;
 
-import app.listener.ConfirmListener;
+import listener.ConfirmListener;
 
 public final class TipDialog extends BaseDialog<DialogTipBinding> {
    public ConfirmListener confirmListener;

@@ -268,7 +268,7 @@ object RunSlowManager {
                 delay(1000)
                 // A pause or stop during the delay leaves that second uncounted.
                 if (isRunning) {
-                    LogUtil.i("jobDuration    consumeDuration=$consumeDuration")
+                    LogUtil.INSTANCE.i("jobDuration    consumeDuration=$consumeDuration")
                     consumeDuration += 1000
                 }
             }

@@ -2,12 +2,12 @@ package com.bellabex.tuning.adapter;
 
 import android.view.View;
 
-import b1.ViewBindingUtil;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 import com.bellabex.tuning.base.BaseBindingQuickAdapter;
 import com.bellabex.tuning.databinding.ItemPendulumPilotBinding;
 
-import p2.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PendulumPilotAdapter extends BaseBindingQuickAdapter<String, ItemPendulumPilotBinding> {
 
@@ -19,9 +19,9 @@ public final class PendulumPilotAdapter extends BaseBindingQuickAdapter<String, 
 
     @Override
     public void onBindViewHolder(BaseBindingHolder holder, int position, String item) {
-        ParamChecksKt.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
-        ParamChecksKt.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemPendulumPilotBinding bind = ViewBindingUtil.bind(view, ItemPendulumPilotBinding.class);
         bind.view.setSelected(position == selectedPosition);
     }

@@ -2,20 +2,20 @@ package com.bellabex.tuning.adapter;
 
 import android.view.View;
 
-import b1.ViewBindingUtil;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 import com.bellabex.tuning.base.BaseBindingQuickAdapter;
 import com.bellabex.tuning.bean.RunChangeBean;
 import com.bellabex.tuning.databinding.ItemRunChangeBinding;
 
-import p2.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RunChangeAdapter extends BaseBindingQuickAdapter<RunChangeBean, ItemRunChangeBinding> {
     @Override
     public void onBindViewHolder(BaseBindingHolder holder, int position, RunChangeBean item) {
-        ParamChecksKt.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
-        ParamChecksKt.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemRunChangeBinding bind = ViewBindingUtil.bind(view, ItemRunChangeBinding.class);
         bind.tvLevel.setText(item.getLevel());
         // String.valueOf keeps a numeric duration from being read by setText as a string resource

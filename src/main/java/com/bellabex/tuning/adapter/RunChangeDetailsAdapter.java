@@ -2,20 +2,20 @@ package com.bellabex.tuning.adapter;
 
 import android.view.View;
 
-import b1.ViewBindingUtil;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 import com.bellabex.tuning.base.BaseBindingQuickAdapter;
 import com.bellabex.tuning.bean.RunChangeDetailsBean;
 import com.bellabex.tuning.databinding.ItemRunChangeDetailsBinding;
 
-import p2.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RunChangeDetailsAdapter extends BaseBindingQuickAdapter<RunChangeDetailsBean, ItemRunChangeDetailsBinding> {
     @Override
     public void onBindViewHolder(BaseBindingHolder holder, int position, RunChangeDetailsBean item) {
-        ParamChecksKt.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
-        ParamChecksKt.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemRunChangeDetailsBinding bind = ViewBindingUtil.bind(view, ItemRunChangeDetailsBinding.class);
         // A rate of -1 marks the placeholder "add" cell. Only the add icon shows, and the cell is
         // never selected.

@@ -2,13 +2,13 @@ package com.bellabex.tuning.adapter;
 
 import android.view.View;
 
-import b1.ViewBindingUtil;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 import com.bellabex.tuning.base.BaseBindingQuickAdapter;
 import com.bellabex.tuning.bean.RunChangeDetailsBean;
 import com.bellabex.tuning.databinding.ItemRunChangeStageBinding;
 
-import p2.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This uses the same bean as the details list but has no placeholder case, so every item shows its
@@ -17,9 +17,9 @@ import p2.ParamChecksKt;
 public final class RunChangeStageAdapter extends BaseBindingQuickAdapter<RunChangeDetailsBean, ItemRunChangeStageBinding> {
     @Override
     public void onBindViewHolder(BaseBindingHolder holder, int position, RunChangeDetailsBean item) {
-        ParamChecksKt.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
-        ParamChecksKt.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemRunChangeStageBinding bind = ViewBindingUtil.bind(view, ItemRunChangeStageBinding.class);
         bind.tvRunDuration.setText(String.valueOf(item.getRateDuraton()));
         bind.tvRunRate.setText(String.valueOf(item.getRate()));

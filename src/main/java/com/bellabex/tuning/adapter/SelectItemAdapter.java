@@ -2,13 +2,13 @@ package com.bellabex.tuning.adapter;
 
 import android.view.View;
 
-import b1.ViewBindingUtil;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 import com.bellabex.tuning.base.BaseBindingQuickAdapter;
 import com.bellabex.tuning.bean.SoundAudioInfo;
 import com.bellabex.tuning.databinding.ItemSelectMusicBinding;
 
-import p2.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectItemAdapter extends BaseBindingQuickAdapter<SoundAudioInfo, ItemSelectMusicBinding> {
     /**
@@ -19,9 +19,9 @@ public final class SelectItemAdapter extends BaseBindingQuickAdapter<SoundAudioI
 
     @Override
     public void onBindViewHolder(BaseBindingHolder holder, int position, SoundAudioInfo item) {
-        ParamChecksKt.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
-        ParamChecksKt.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemSelectMusicBinding bind = ViewBindingUtil.bind(view, ItemSelectMusicBinding.class);
         bind.tvTitle.setText(item.getAudioName());
         // Types 0 and 2 show only the audio name. Types 1 and 3 replace the title with the file

@@ -3,12 +3,12 @@ package com.bellabex.tuning.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.ViewBindingUtil;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 import com.bellabex.tuning.base.BaseBindingQuickAdapter;
 import com.bellabex.tuning.databinding.ItemTargetBinding;
 
-import p2.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each item is shown as its string form followed by a unit chosen from runMode.
@@ -19,22 +19,22 @@ public final class TargetAdapter extends BaseBindingQuickAdapter<Object, ItemTar
 
     @Override
     public void onBindViewHolder(BaseBindingHolder holder, int position, Object item) {
-        ParamChecksKt.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
-        ParamChecksKt.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemTargetBinding bind = ViewBindingUtil.bind(view, ItemTargetBinding.class);
         // An unknown or null runMode gives an empty unit.
-        String str = ParamChecksKt.areEqual(runMode, "RUN_MODE_DURATION") ? "分钟" : ParamChecksKt.areEqual(runMode, "RUN_MODE_DISTANCE") ? "公里" : ParamChecksKt.areEqual(runMode, "RUN_MODE_JOULE") ? "千卡" : "";
-        if (ParamChecksKt.areEqual(runMode, "RUN_MODE_DISTANCE")) {
+        String str = Intrinsics.areEqual(runMode, "RUN_MODE_DURATION") ? "分钟" : Intrinsics.areEqual(runMode, "RUN_MODE_DISTANCE") ? "公里" : Intrinsics.areEqual(runMode, "RUN_MODE_JOULE") ? "千卡" : "";
+        if (Intrinsics.areEqual(runMode, "RUN_MODE_DISTANCE")) {
             TextView textView = bind.tvTargetDetails;
             // The item is compared with the boxed Double 21.0975, so it must be a Double of
             // exactly that value to match.
-            if (ParamChecksKt.areEqual(item, 21.0975)) {
+            if (Intrinsics.areEqual(item, 21.0975)) {
                 bind.tvTarget.setText("半马");
                 // In distance mode, 21.0975 gives "半马" with the details "(21.0975公里)".
                 bind.tvTargetDetails.setText("(" + item + str + ')');
                 textView.setVisibility(View.VISIBLE);
-            } else if (ParamChecksKt.areEqual(item, 42.195)) {
+            } else if (Intrinsics.areEqual(item, 42.195)) {
                 bind.tvTarget.setText("全马");
                 bind.tvTargetDetails.setText("(" + item + str + ')');
                 textView.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public final class TargetAdapter extends BaseBindingQuickAdapter<Object, ItemTar
         }
         // Only the item equal to selectedTarget is highlighted. Changing the target needs a notify
         // before rows redraw.
-        bind.getRoot().setSelected(ParamChecksKt.areEqual(selectedTarget, item));
+        bind.getRoot().setSelected(Intrinsics.areEqual(selectedTarget, item));
     }
 
     public final void setSelectedTarget(Object obj) {

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import p2.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewpager2 适配器
@@ -18,8 +18,8 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
 
     public ViewPager2Adapter(FragmentActivity activity, List<Fragment> fragmentList) {
         super(activity);
-        ParamChecksKt.checkParameterIsNotNull(activity, "fa");
-        ParamChecksKt.checkParameterIsNotNull(fragmentList, "list");
+        Intrinsics.checkParameterIsNotNull(activity, "fa");
+        Intrinsics.checkParameterIsNotNull(fragmentList, "list");
         // The list is kept by reference, so adding or removing fragments changes the page count.
         // Notify the adapter after doing so.
         this.fragmentList = fragmentList;

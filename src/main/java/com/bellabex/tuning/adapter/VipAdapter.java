@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import b1.ViewBindingUtil;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
 import com.bellabex.tuning.base.BaseBindingQuickAdapter;
 import com.bellabex.tuning.bean.PriceBean;
 import com.bellabex.tuning.databinding.ItemVipBinding;
 
-import p2.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipAdapter extends BaseBindingQuickAdapter<PriceBean, ItemVipBinding> {
 
     @Override
     public void onBindViewHolder(BaseBindingHolder holder, int position, PriceBean item) {
-        ParamChecksKt.checkParameterIsNotNull(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         View view = holder.itemView;
-        ParamChecksKt.checkNotNullExpressionValue(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemVipBinding bind = ViewBindingUtil.bind(view, ItemVipBinding.class);
         bind.viewStartName.setText(item.getName());
         bind.viewTopDiscount.setText(item.getDiscountDesc());

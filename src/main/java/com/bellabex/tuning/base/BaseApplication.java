@@ -8,8 +8,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mmkv.MMKV;
 import com.tencent.tauth.Tencent;
 
-import runtime.ConstructorMarker;
-import runtime.ParamChecksKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.SdkInitializer;
 
@@ -22,7 +22,7 @@ public final class BaseApplication extends Application {
     public static IWXAPI wxApi;
     public static Tencent tencent;
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     @Override
     public void onCreate() {
@@ -63,7 +63,7 @@ public final class BaseApplication extends Application {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -73,7 +73,7 @@ public final class BaseApplication extends Application {
          */
         public final BaseApplication getInstance() {
             BaseApplication instance = BaseApplication.getInstance();
-            ParamChecksKt.checkNotNull(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
 

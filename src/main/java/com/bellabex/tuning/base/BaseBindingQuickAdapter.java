@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindingutil.ViewBindingInflater;
+import com.dylanc.viewbinding.base.ViewBindingUtil;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import runtime.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose row holders each carry a ViewBinding inflated against the RecyclerView parent.
@@ -22,16 +22,16 @@ public abstract class BaseBindingQuickAdapter<T, VB extends ViewBinding> extends
         public BaseBindingHolder(ViewBinding viewBinding) {
             // super must run first, so getRoot is called before the named-parameter check below.
             super(viewBinding.getRoot());
-            ParamChecksKt.checkNotNullParameter(viewBinding, "binding");
+            Intrinsics.checkNotNullParameter(viewBinding, "binding");
             this.binding = viewBinding;
         }
     }
 
     @Override
     public BaseBindingHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        ParamChecksKt.checkNotNullParameter(context, "context");
-        ParamChecksKt.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is not consulted, so every row is inflated from the same binding type.
-        return new BaseBindingHolder(ViewBindingInflater.inflate(this, parent));
+        return new BaseBindingHolder(ViewBindingUtil.inflate(this, parent));
     }
 }

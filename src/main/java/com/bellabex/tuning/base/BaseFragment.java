@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dylanc.viewbinding.base.FragmentBinding;
 import com.dylanc.viewbinding.base.FragmentBindingDelegate;
 
-import runtime.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment whose view comes from the binding delegate, after which the three init hooks run in a
@@ -33,7 +33,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ParamChecksKt.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding must exist before the hooks run, since they are called from inside
         // onCreateView, before onViewCreated.
         View viewCreateViewWithBinding = createViewWithBinding(this, layoutInflater, viewGroup);
@@ -47,8 +47,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
 
     @Override
     public View createViewWithBinding(Fragment fragment, LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ParamChecksKt.checkNotNullParameter(fragment, "<this>");
-        ParamChecksKt.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return this.bindingDelegate.createViewWithBinding(fragment, layoutInflater, viewGroup);
     }
 

@@ -1,7 +1,7 @@
 package com.bellabex.tuning.bean;
 
-import runtime.ConstructorMarker;
-import runtime.ParamChecksKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper in which code 0 means success; msg is meaningful only for errors.
@@ -20,7 +20,7 @@ public final class ApiResponse<T> {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -37,7 +37,7 @@ public final class ApiResponse<T> {
          * An error built with code 0 still reports isSuccess as true.
          */
         public final <T> ApiResponse<T> error(int code, String errorMsg) {
-            ParamChecksKt.checkNotNullParameter(errorMsg, "errorMsg");
+            Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
             ApiResponse<T> apiResponse = new ApiResponse<>();
             apiResponse.setCode(code);
             apiResponse.setMsg(errorMsg);

@@ -28,7 +28,7 @@ object BatteryOptimizationUtils {
         }
 
         // Reached only when every candidate failed to start.
-        ToastUtil.showToast(appContext, "请手动进入系统设置，开启后台耗电权限")
+        ToastUtil.INSTANCE.showToast(appContext, "请手动进入系统设置，开启后台耗电权限")
     }
 
     fun getGuideTitle(): String {
@@ -68,7 +68,7 @@ object BatteryOptimizationUtils {
                 ) {
                     // Extras tell the target screen which app to show.
                     putExtra("package_name", context.packageName)
-                    putExtra("package_label", AppUtils.getAppName(context))
+                    putExtra("package_label", AppUtil.getAppName(context))
                 },
                 componentIntent(
                     packageName = "com.miui.securitycenter",

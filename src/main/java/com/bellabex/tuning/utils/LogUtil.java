@@ -2,7 +2,7 @@ package com.bellabex.tuning.utils;
 
 import android.annotation.SuppressLint;
 
-import checks.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that cuts long messages into LOG_MAX_LENGTH (3000) char chunks and hands each to
@@ -21,8 +21,8 @@ public final class LogUtil {
      * [0,3000), "tag1" [3000,6000) and "tag2" [6000,7500).
      */
     public final void d(String tag, String msg) {
-        ParamChecksKt.e(tag, "tag");
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         int strLength = msg.length();
         int start = 0;
@@ -46,8 +46,8 @@ public final class LogUtil {
      * Same chunking as d(tag, msg).
      */
     public final void e(String tag, String msg) {
-        ParamChecksKt.e(tag, "tag");
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         int strLength = msg.length();
         int start = 0;
@@ -68,8 +68,8 @@ public final class LogUtil {
      * Same chunking as d(tag, msg).
      */
     public final void i(String tag, String msg) {
-        ParamChecksKt.e(tag, "tag");
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         int strLength = msg.length();
         int start = 0;
@@ -91,8 +91,8 @@ public final class LogUtil {
      */
     @SuppressLint("SuspiciousIndentation")
     public final void v(String tag, String msg) {
-        ParamChecksKt.e(tag, "tag");
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
 
         int strLength = msg.length();
@@ -115,8 +115,8 @@ public final class LogUtil {
      * Same chunking as d(tag, msg).
      */
     public final void w(String tag, String msg) {
-        ParamChecksKt.e(tag, "tag");
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         int strLength = msg.length();
         int start = 0;
@@ -137,27 +137,27 @@ public final class LogUtil {
      * The single-argument forms log under LOG_TAG ("LogUtil").
      */
     public final void d(String msg) {
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         d(LOG_TAG, msg);
     }
 
     public final void e(String msg) {
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         e(LOG_TAG, msg);
     }
 
     public final void i(String msg) {
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         i(LOG_TAG, msg);
     }
 
     public final void v(String msg) {
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         v(LOG_TAG, msg);
     }
 
     public final void w(String msg) {
-        ParamChecksKt.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         w(LOG_TAG, msg);
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.util.Timer;
 
-import checks.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one shared Toast in mToast, and later calls rewrite its text and duration instead of
@@ -27,7 +27,7 @@ public final class ToastUtil {
         repeatToastTime.schedule(new java.util.TimerTask() {
             @Override
             public void run() {
-                ParamChecksKt.b(toast);
+                Intrinsics.checkNotNull(toast);
                 toast.show();
             }
         }, 0, 3000);
@@ -35,7 +35,7 @@ public final class ToastUtil {
         cancelToastTime.schedule(new java.util.TimerTask() {
             @Override
             public void run() {
-                ParamChecksKt.b(toast);
+                Intrinsics.checkNotNull(toast);
                 toast.cancel();
                 repeatToastTime.cancel();
             }
@@ -43,7 +43,7 @@ public final class ToastUtil {
     }
 
     public final void showToast(Context context, String message) {
-        ParamChecksKt.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         int time = 0;
         // Nothing is shown for a null context or an empty message.
         if (context != null && !TextUtils.isEmpty(message)) {
@@ -56,12 +56,12 @@ public final class ToastUtil {
             if (mToast == null) {
                 mToast = Toast.makeText(context, message, time);
             } else {
-                ParamChecksKt.b(mToast);
+                Intrinsics.checkNotNull(mToast);
                 mToast.setText(message);
-                ParamChecksKt.b(mToast);
+                Intrinsics.checkNotNull(mToast);
                 mToast.setDuration(time);
             }
-            ParamChecksKt.b(mToast);
+            Intrinsics.checkNotNull(mToast);
             mToast.show();
         }
     }
@@ -74,9 +74,9 @@ public final class ToastUtil {
             if (mToast == null) {
                 mToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
             } else {
-                ParamChecksKt.b(mToast);
+                Intrinsics.checkNotNull(mToast);
                 mToast.setText(message);
-                ParamChecksKt.b(mToast);
+                Intrinsics.checkNotNull(mToast);
                 mToast.setDuration(Toast.LENGTH_LONG);
             }
             showTimeToast(mToast, time * 1000);

@@ -11,7 +11,7 @@ import com.umeng.commonsdk.UMConfigure;
 import java.util.HashMap;
 import java.util.Map;
 
-import checks.ParamChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UMengTools {
 
@@ -21,10 +21,10 @@ public final class UMengTools {
      * Reports event mKeyId with the question and phone as the QUESTION and PHONE attributes.
      */
     public final void mapMobClick(Context mContext, String mKeyId, String question, String phone) {
-        ParamChecksKt.e(mContext, "mContext");
-        ParamChecksKt.e(mKeyId, "mKeyId");
-        ParamChecksKt.e(question, "question");
-        ParamChecksKt.e(phone, "phone");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mKeyId, "mKeyId");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         Map<String, Object> map = new HashMap<>();
         map.put("QUESTION", question);
         map.put("PHONE", phone);
@@ -40,12 +40,12 @@ public final class UMengTools {
         String channel = "UMENG_CHANNEL";
         try {
             PackageManager packageManager = context.getPackageManager();
-            ParamChecksKt.d(packageManager, "mContext.packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "mContext.packageManager");
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(
                     context.getPackageName(),
                     PackageManager.GET_META_DATA
             );
-            ParamChecksKt.d(applicationInfo, "packageManager.getApplic\u2026TA_DATA\n                )");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplic\u2026TA_DATA\n                )");
             BaseBundle data = applicationInfo.metaData;
             if (data != null) {
                 channel = String.valueOf(data.get("UMENG_CHANNEL"));
@@ -60,7 +60,7 @@ public final class UMengTools {
      * Meant to run before umInit, and both read the channel through getChannelName.
      */
     public final void preInit(Context mContext) {
-        ParamChecksKt.e(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         UMConfigure.preInit(mContext, "YOUR_UMENG_APP_KEY", getChannelName(mContext));
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setProcessEvent(true);
@@ -68,13 +68,13 @@ public final class UMengTools {
 
 
     public final void umInit(Context mContext) {
-        ParamChecksKt.e(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         UMConfigure.init(mContext, "YOUR_UMENG_APP_KEY", getChannelName(mContext), 1, "");
     }
 
     public final void singleMobClick(Context mContext, String mKeyId) {
-        ParamChecksKt.e(mContext, "mContext");
-        ParamChecksKt.e(mKeyId, "mKeyId");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mKeyId, "mKeyId");
         // The key is sent as both the event id and its label.
         MobclickAgent.onEvent(mContext, mKeyId, mKeyId);
     }

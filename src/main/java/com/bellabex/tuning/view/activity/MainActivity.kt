@@ -21,7 +21,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
     override fun initData() {
-        UMengTools.umInit(this)
+        UMengTools.INSTANCE.umInit(this)
         setupViews()
     }
 
@@ -29,7 +29,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     }
 
-    override fun initListener() {
+    override fun setListeners() {
     }
 
     fun setupViews() {
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // Only a second back press within 2000 ms exits. An earlier press shows the toast and
             // consumes the event.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                ToastUtil.showToast(this, "再按一次退出APP")
+                ToastUtil.INSTANCE.showToast(this, "再按一次退出APP")
                 lastBackPressTime = System.currentTimeMillis()
                 return true
             }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alipay.sdk.app.PayTask
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.bellabex.tuning.adapter.VipAdapter
 import com.bellabex.tuning.base.BaseActivity
 import com.bellabex.tuning.base.BaseApplication
@@ -111,7 +111,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             // the fallback.
             bean = bean ?: get(0)
 
-            // Alipay is selected by default in setupPayResultAndAdapter; any other state pays by
+            // Alipay is selected by default in initView; any other state pays by
             // WeChat.
             if (binding.aliPayView.isSelected) {
                 payByAlipay(bean)
@@ -146,7 +146,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             }
 
             override fun onError(code: Int, msg: String?) {
-                ToastUtil.showToast(this@PayActivity, "获取订单信息失败 $msg")
+                ToastUtil.INSTANCE.showToast(this@PayActivity, "获取订单信息失败 $msg")
             }
 
         })
@@ -176,7 +176,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                         wxapi?.sendReq(req)
                     }
                 } else {
-                    ToastUtil.showToast(
+                    ToastUtil.INSTANCE.showToast(
                         this@PayActivity,
                         "获取订单信息失败 ${t?.code ?: "null"}"
                     )
@@ -184,7 +184,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             }
 
             override fun onError(code: Int, msg: String?) {
-                ToastUtil.showToast(this@PayActivity, "获取订单信息失败 $msg")
+                ToastUtil.INSTANCE.showToast(this@PayActivity, "获取订单信息失败 $msg")
             }
 
         })
@@ -239,7 +239,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         fun onVipStatusChanged(isVip: Boolean)
     }
 
-    override fun loadPriceList() {
+    override fun initData() {
         PayRepository.getPriceList().observe(this, object : ApiObserver<ArrayList<PriceBean>?>() {
             override fun onSuccess(t: ApiResponse<ArrayList<PriceBean>?>?) {
                 priceList = t?.data
@@ -269,7 +269,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         )
     }
 
-    override fun setupPayResultAndAdapter() {
+    override fun initView() {
         LiveDataBus.with("PayResultCode").observerSticky(this, false, Observer {
             // 0 means success; every other value is reported as a failure.
             val status = (it as Number).toInt()
@@ -279,7 +279,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             if (status == 0) {
                 queryPayResult()
             } else {
-                ToastUtil.showToast(this, "支付失败")
+                ToastUtil.INSTANCE.showToast(this, "支付失败")
             }
         })
         binding.aliPayView.isSelected = true

@@ -18,7 +18,7 @@ import app.dialog.RunRateDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.bellabex.tuning.adapter.RunChangeDetailsAdapter;
 import com.bellabex.tuning.base.BaseActivity;
 import com.bellabex.tuning.bean.RunChangeBean;
@@ -86,9 +86,9 @@ public final class RunChangeDetailsActivity
     public final Lazy ratePicker;
 
     @Override
-    public void initTitleBar() {
+    public void initView() {
         TitleLayoutBinding titleView = ((ActivityRunChangeDetailsBinding)this.getBinding()).titleView;
-        this.setTitleBar(titleView, "编辑模式");
+        this.initTitle(titleView, "编辑模式");
     }
 
     @Override

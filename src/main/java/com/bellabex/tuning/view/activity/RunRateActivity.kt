@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bellabex.tuning.adapter.TargetAdapter
 import com.bellabex.tuning.base.BaseActivity
 import com.bellabex.tuning.databinding.ActivityRunRateBinding
-import config.RunOptions
+import base.RunOptions
 import listener.OnRunRateCallback
 import app.run.RunSlowManager
 
@@ -46,7 +46,7 @@ class RunRateActivity : BaseActivity<ActivityRunRateBinding>() {
         binding.mRecyclerView.adapter = adapter
 
         // 提交数据
-        adapter?.submitList(RunOptions.getRunRates())
+        adapter?.submitList(RunOptions.rates())
     }
 
     /**

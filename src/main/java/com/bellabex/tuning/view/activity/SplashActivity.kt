@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 .setDialogListener(object : ConfirmListener {
                     override fun onConfirm() {
                         SpUtils.put("spKeyFirstSplash", false)
-                        SdkInitializer.init()
+                        SdkInitializer.INSTANCE.init()
                         initView()
                     }
 
@@ -53,10 +53,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             val frameLayout = binding.frameLayout
             // The result arrives whether or not the ad loaded. Either way the splash then waits
             // 500 ms; without ads it waits 2000 ms.
-            SplashAdManager.start(this, this, frameLayout, object : SplashAdManager.OpenScreenListener {
+            SplashAdManager.INSTANCE.start(this, this, frameLayout, object : SplashAdManager.OpenScreenListener {
                 override fun onResult(errorMsg: String?, errorCode: Int?) {
                     // 广告加载结果回调
-                    LogUtil.i("OpenScreenTools  errorMsg=$errorMsg")
+                    LogUtil.INSTANCE.i("OpenScreenTools  errorMsg=$errorMsg")
                     startCountdown(500)
                 }
             })
@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         SpUtils.put("spKeyFreeCountVideo", it.videoTimes)
                         SpUtils.put("spKeyFreeCountTime", it.responseTimestamp)
                     }
-                    LogUtil.i("免费次数 responseLong=$responseLong currentLong=$currentLong $it ")
+                    LogUtil.INSTANCE.i("免费次数 responseLong=$responseLong currentLong=$currentLong $it ")
                 }
             }
 
@@ -114,7 +114,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             override fun onSuccess(data: ApiResponse<AppInfo>?) {
                 val appInfo = data?.data
                 if (appInfo != null) {
-                    LogUtil.i("获取广告开关接口onSuccess 评论=${appInfo.aBoolean} 广告=${appInfo.aBooleanAd} ")
+                    LogUtil.INSTANCE.i("获取广告开关接口onSuccess 评论=${appInfo.aBoolean} 广告=${appInfo.aBooleanAd} ")
                     SpUtils.put("spKeyBooleanAd", appInfo.aBooleanAd)
                     SpUtils.put("spKeyBooleanComment", appInfo.aBoolean)
                     SpUtils.put("spKeyBooleanShare", appInfo.aBooleanShare)
@@ -140,7 +140,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                             loginBean.isVIP = bean.isVIP
                             loginBean.v_t = bean.v_t
                             SpUtils.put("spKeyLoginBean", loginBean)
-                            LogUtil.i("获取VIP配置接口onSuccess " + bean + " === " + loginBean)
+                            LogUtil.INSTANCE.i("获取VIP配置接口onSuccess " + bean + " === " + loginBean)
                         }
                     }
 

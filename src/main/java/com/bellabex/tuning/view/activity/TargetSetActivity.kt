@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.bellabex.tuning.adapter.TargetAdapter
 import com.bellabex.tuning.base.BaseActivity
 import com.bellabex.tuning.databinding.ActivityTargetSetBinding
@@ -232,8 +232,8 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
         binding.inputTargetView.clearFocus()
     }
 
-    override fun initViews() {
-        binding.titleView.initTitle("设定目标")
+    override fun initView() {
+        initTitle(binding.titleView, "设定目标")
 
         binding.inputTargetView.filters = arrayOf(ValueDoubleFilter())//设置小数转化限制器
         initRecyclerView()

@@ -68,11 +68,6 @@ public final class TextShowActivity extends BaseActivity<ActivityTextShowBinding
     public final WebChromeClient chromeClient = new JsChromeClient();
 
     @Override
-    public void initListeners() {
-
-    }
-
-    @Override
     public void initData() {
         // A missing extra opens the privacy page.
         int type = getIntent().getIntExtra(EXTRA_DATA, TYPE_PRIVACY);
@@ -84,7 +79,7 @@ public final class TextShowActivity extends BaseActivity<ActivityTextShowBinding
     }
 
     @Override
-    public void initBackCallback() {
+    public void setListeners() {
         // Back steps through the WebView history first, and closes the screen only when there is
         // no earlier page.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {

@@ -69,7 +69,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
         audioInfo = SpUtils.mmkv?.decodeParcelable("spSoundAudioInfo", SoundAudioInfo::class.java)
         if (audioInfo == null) {
             audioInfo = SoundAudioInfo()
-            audioInfo!!.audioName = RunOptions.names()[0]
+            audioInfo!!.audioName = RunOptions.audioNames[0]
         } else {
             // The stored childTone becomes curTone and maxTone becomes childTone, the same order
             // pendulumView.init takes them in initView.
@@ -211,7 +211,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
         isRecording = !isRecording
         binding.ivMenuRecord.isSelected = isRecording
         if (isRecording) {
-            UMengTools.singleMobClick(requireActivity(), "jiepai-luyin")
+            UMengTools.INSTANCE.singleMobClick(requireActivity(), "jiepai-luyin")
             Recorder.start(object : RecordCallback {
                 override fun onStart() {
                     recordTime = 0
@@ -234,7 +234,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
                         binding.tvRecordTime.text = ""
                         isRecording = false
                         if (recordTime < 1) {
-                            ToastUtil.showToast(requireActivity(), "录音时间太短")
+                            ToastUtil.INSTANCE.showToast(requireActivity(), "录音时间太短")
                         } else {
                             FileSaveDialog(requireActivity(), 2, mp3Path).show()
                         }
@@ -396,7 +396,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
         audioInfo.maxTone = binding.pendulumView.getMaxTone()
         audioInfo.bpm = binding.pendulumView.getCurrentBpm()
         audioInfo.volume1 = volume
-        UMengTools.singleMobClick(requireActivity(), "jiepai-baocun")
+        UMengTools.INSTANCE.singleMobClick(requireActivity(), "jiepai-baocun")
         FileSaveDialog(requireContext(), 3, audioInfo).show()
     }
 
@@ -439,7 +439,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
     }
 
     private fun showSelectTimbreDialog() {
-        UMengTools.singleMobClick(requireActivity(), "jiepai-xuanze")
+        UMengTools.INSTANCE.singleMobClick(requireActivity(), "jiepai-xuanze")
         // Created once and reused for later taps.
         if (dialog2 == null) {
             dialog2 = TimbreSelectDialog(requireActivity()).setListener(this)

@@ -13,7 +13,7 @@ import com.bellabex.tuning.R
 import com.bellabex.tuning.base.BaseFragment
 import com.bellabex.tuning.bean.LoginSaveBean
 import com.bellabex.tuning.databinding.FragmentMainMineBinding
-import com.bellabex.tuning.utils.AppUtils
+import com.bellabex.tuning.utils.AppUtil
 import com.bellabex.tuning.utils.DateUtil
 import com.bellabex.tuning.utils.GlideUtils
 import com.bellabex.tuning.utils.LiveDataBus
@@ -76,14 +76,14 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("text", resources.getString(R.string.wx_kefu))
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtil.showToast(requireContext(), resources.getString(R.string.clip_success))
+            ToastUtil.INSTANCE.showToast(requireContext(), resources.getString(R.string.clip_success))
         }
 
         binding.tvAbout.setOnClickListener {
             startActivity(Intent(requireContext(), AboutUsActivity::class.java))
         }
         binding.tvSetting.setOnClickListener {
-            AppUtils.intentSetting(requireContext())
+            AppUtil.intentSetting(requireContext())
 
         }
 
@@ -166,7 +166,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
         """.trimIndent()
             )
             .setPositiveButton("立即设置") { _, _ ->
-                AppUtils.intentSetting(
+                AppUtil.intentSetting(
                     requireContext()
                 )
             }

@@ -76,7 +76,7 @@ class RunChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
             RunSlowManager.setDuration(minNumber * 60 * 1000)
             RunSlowManager.setRunChangeBean(changeBean)
 
-            UMengTools.singleMobClick(requireContext(), "jiepai-run-change")
+            UMengTools.INSTANCE.singleMobClick(requireContext(), "jiepai-run-change")
             changeListener?.onStartRun()
         }
     }

@@ -1,0 +1,7 @@
+package listener;
+
+public interface ConfirmListener {
+    void onConfirm();
+
+    void onCancel();
+}
