@@ -136,7 +136,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
             }
 
         // The banner loads into frameLayout only while ads are enabled.
-        if (AdManager.isEnabled()) {
+        if (AdManager.isAdEnabled()) {
             AdBanner.load(requireContext(), requireActivity(), binding.frameLayout)
         }
 

@@ -64,7 +64,7 @@ public final class MainRunFragment extends BaseFragment<FragmentMainRunBinding> 
         getBinding().modeFixedView.setSelected(true);
         getBinding().modeChangeView.setSelected(false);
         setupViewPager();
-        if (AdManager.INSTANCE.shouldShowBanner()) {
+        if (AdManager.INSTANCE.isAdEnabled()) {
             AdBanner.INSTANCE.showBanner(
                     requireContext(), requireActivity(),
                     getBinding().frameLayout
