@@ -17,7 +17,7 @@ import app.ads.AdManager
 import app.ads.SdkInitializer
 import app.ads.SplashAdManager
 import listener.ConfirmListener
-import helper.CountdownTimer
+import run.CountdownTimer
 import repository.PayRepository
 import app.dialog.AgreementDialog2
 

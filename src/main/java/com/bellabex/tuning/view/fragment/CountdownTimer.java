@@ -7,9 +7,9 @@ import android.view.animation.ScaleAnimation;
 
 import com.bellabex.tuning.view.activity.RunSlowActivity;
 
-import timer.BaseCountdownTimer;
 
-public final class CountdownTimer extends BaseCountdownTimer {
+
+public final class CountdownTimer extends run.CountdownTimer {
     private int remaining;
     private final MainRunFragment fragment;
 
