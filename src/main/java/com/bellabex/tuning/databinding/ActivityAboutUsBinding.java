@@ -85,45 +85,45 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         int id;
         missingId: {
             View titleView;
-            id = R.id.titleView;
+            id = R.id.title_view;
             titleView = ViewBindings.findChildViewById(rootView, id);
-            // A missing titleView falls out of the block with id still set to R.id.titleView,
+            // A missing titleView falls out of the block with id still set to R.id.title_view,
             // which leads to the throw.
             if (titleView != null) {
                 // The nested title binding is built before the remaining lookups; its own bind
                 // throws if its children are missing.
                 TitleLayoutBinding binding_titleView = TitleLayoutBinding.bind(titleView);
-                id = R.id.tvAggreement;
+                id = R.id.tv_aggreement;
                 TextView tvAggreement = ViewBindings.findChildViewById(rootView, id);
                 if (tvAggreement == null) {
                     break missingId;
                 }
 
-                id = R.id.tvFeedback;
+                id = R.id.tv_feedback;
                 TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
                 if (tvFeedback == null) {
                     break missingId;
                 }
 
-                id = R.id.tvLogoff;
+                id = R.id.tv_logoff;
                 TextView tvLogoff = ViewBindings.findChildViewById(rootView, id);
                 if (tvLogoff == null) {
                     break missingId;
                 }
 
-                id = R.id.tvLogout;
+                id = R.id.tv_logout;
                 TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
                 if (tvLogout == null) {
                     break missingId;
                 }
 
-                id = R.id.tvPrivacy;
+                id = R.id.tv_privacy;
                 TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
                 if (tvPrivacy == null) {
                     break missingId;
                 }
 
-                id = R.id.tvUpdate;
+                id = R.id.tv_update;
                 TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
                 if (tvUpdate == null) {
                     break missingId;

@@ -99,7 +99,7 @@ public final class ActivityChordBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order, so only the first missing view is reported, even if
             // several are gone.
-            id = R.id.frameLayout;
+            id = R.id.frame_layout;
             // findChildViewById searches below rootView and never matches rootView itself.
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
@@ -113,7 +113,7 @@ public final class ActivityChordBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.titleView;
+            id = R.id.title_view;
             // Taken as a plain View because it is the root of an included layout and is wrapped in
             // its own binding below.
             View titleView = ViewBindings.findChildViewById(rootView, id);
@@ -124,37 +124,37 @@ public final class ActivityChordBinding implements ViewBinding {
             // views.
             TitleLayoutBinding binding_titleView = TitleLayoutBinding.bind(titleView);
 
-            id = R.id.toLeft;
+            id = R.id.to_left;
             RelativeLayout toLeft = ViewBindings.findChildViewById(rootView, id);
             if (toLeft == null) {
                 break missingId;
             }
 
-            id = R.id.toRight;
+            id = R.id.to_right;
             RelativeLayout toRight = ViewBindings.findChildViewById(rootView, id);
             if (toRight == null) {
                 break missingId;
             }
 
-            id = R.id.tv1;
+            id = R.id.tv_1;
             TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.id.tv2;
+            id = R.id.tv_2;
             TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.id.tv3;
+            id = R.id.tv_3;
             TextView tv3 = ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
-            id = R.id.viewPager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

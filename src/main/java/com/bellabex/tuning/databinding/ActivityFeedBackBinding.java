@@ -71,13 +71,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         missingId: {
             // This id constant comes from Glide's R class. The lookup works only while it equals
             // the id the layout assigns to the content view.
-            id = com.bumptech.glide.R.id.content;
+            id = R.id.content;
             ShapeEditText content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.id.phone_number;
+            id = R.id.phoneNumber;
             ShapeEditText phoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (phoneNumber == null) {
                 break missingId;

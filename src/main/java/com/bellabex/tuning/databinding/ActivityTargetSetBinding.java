@@ -172,7 +172,7 @@ public final class ActivityTargetSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleView;
+      id = R.id.title_view;
       // An included layout is looked up as a plain View and then handed to TitleLayoutBinding.
       // That binding checks its own children and throws on its own if one is absent.
       View titleView = ViewBindings.findChildViewById(rootView, id);

@@ -236,7 +236,7 @@ public final class DialogAdjustTimbreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sb_volume_1;
+      id = R.id.sb_volume1;
       // The four numbered seek bars and sb_volume_sys are each required. A layout variant lacking
       // any one of them cannot be bound.
       SeekBar sbVolume1 = ViewBindings.findChildViewById(rootView, id);
@@ -244,19 +244,19 @@ public final class DialogAdjustTimbreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sb_volume_2;
+      id = R.id.sb_volume2;
       SeekBar sbVolume2 = ViewBindings.findChildViewById(rootView, id);
       if (sbVolume2 == null) {
         break missingId;
       }
 
-      id = R.id.sb_volume_3;
+      id = R.id.sb_volume3;
       SeekBar sbVolume3 = ViewBindings.findChildViewById(rootView, id);
       if (sbVolume3 == null) {
         break missingId;
       }
 
-      id = R.id.sb_volume_4;
+      id = R.id.sb_volume4;
       SeekBar sbVolume4 = ViewBindings.findChildViewById(rootView, id);
       if (sbVolume4 == null) {
         break missingId;
@@ -268,7 +268,7 @@ public final class DialogAdjustTimbreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sumVolume;
+      id = R.id.sum_volume;
       TextView sumVolume = ViewBindings.findChildViewById(rootView, id);
       if (sumVolume == null) {
         break missingId;
@@ -286,19 +286,19 @@ public final class DialogAdjustTimbreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.volume_add2;
+      id = R.id.volume_add_2;
       ImageView volumeAdd2 = ViewBindings.findChildViewById(rootView, id);
       if (volumeAdd2 == null) {
         break missingId;
       }
 
-      id = R.id.volume_add3;
+      id = R.id.volume_add_3;
       ImageView volumeAdd3 = ViewBindings.findChildViewById(rootView, id);
       if (volumeAdd3 == null) {
         break missingId;
       }
 
-      id = R.id.volume_add4;
+      id = R.id.volume_add_4;
       ImageView volumeAdd4 = ViewBindings.findChildViewById(rootView, id);
       if (volumeAdd4 == null) {
         break missingId;
@@ -310,19 +310,19 @@ public final class DialogAdjustTimbreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.volume_reduce2;
+      id = R.id.volume_reduce_2;
       ImageView volumeReduce2 = ViewBindings.findChildViewById(rootView, id);
       if (volumeReduce2 == null) {
         break missingId;
       }
 
-      id = R.id.volume_reduce3;
+      id = R.id.volume_reduce_3;
       ImageView volumeReduce3 = ViewBindings.findChildViewById(rootView, id);
       if (volumeReduce3 == null) {
         break missingId;
       }
 
-      id = R.id.volume_reduce4;
+      id = R.id.volume_reduce_4;
       ImageView volumeReduce4 = ViewBindings.findChildViewById(rootView, id);
       if (volumeReduce4 == null) {
         break missingId;

@@ -137,13 +137,13 @@ public final class DialogSettingBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several views are missing, only the first one in this
       // sequence is named in the exception.
-      id = R.id.add_custom_view;
+      id = R.id.addCustomView;
       CustomAddReduceView addCustomView = ViewBindings.findChildViewById(rootView, id);
       if (addCustomView == null) {
         break missingId;
       }
 
-      id = R.id.calculate_view;
+      id = R.id.calculateView;
       TextView calculateView = ViewBindings.findChildViewById(rootView, id);
       if (calculateView == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class DialogSettingBinding implements ViewBinding {
 
       // This ID is taken from the Material library's R class, not the app's. The view in the
       // layout must use the ID name center for the lookup to find it.
-      id = com.google.android.material.R.id.center;
+      id = R.id.center;
       View center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
@@ -169,13 +169,13 @@ public final class DialogSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.max_custom_view;
+      id = R.id.maxCustomView;
       CustomAddReduceView maxCustomView = ViewBindings.findChildViewById(rootView, id);
       if (maxCustomView == null) {
         break missingId;
       }
 
-      id = R.id.min_view;
+      id = R.id.minView;
       // findChildViewById casts to the declared type. A view with this ID that is not a WheelView
       // fails with ClassCastException, not the missing-view exception.
       WheelView minView = ViewBindings.findChildViewById(rootView, id);
@@ -183,7 +183,7 @@ public final class DialogSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_view;
+      id = R.id.secondView;
       WheelView secondView = ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
@@ -195,25 +195,25 @@ public final class DialogSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.start_custom_view;
+      id = R.id.startCustomView;
       CustomAddReduceView startCustomView = ViewBindings.findChildViewById(rootView, id);
       if (startCustomView == null) {
         break missingId;
       }
 
-      id = R.id.timbre_view;
+      id = R.id.timbreView;
       LinearLayout timbreView = ViewBindings.findChildViewById(rootView, id);
       if (timbreView == null) {
         break missingId;
       }
 
-      id = R.id.time_custom_view;
+      id = R.id.timeCustomView;
       CustomAddReduceView timeCustomView = ViewBindings.findChildViewById(rootView, id);
       if (timeCustomView == null) {
         break missingId;
       }
 
-      id = R.id.time_view;
+      id = R.id.timeView;
       ShapeConstraintLayout timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;

@@ -123,13 +123,13 @@ public final class FragmentMainMineBinding implements ViewBinding {
     // The views are checked in this order, so when several are absent only the first one listed
     // here is reported.
     missingId: {
-      id = R.id.frameLayout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id.llKefu;
+      id = R.id.ll_kefu;
       LinearLayout llKefu = ViewBindings.findChildViewById(rootView, id);
       if (llKefu == null) {
         break missingId;
@@ -144,19 +144,19 @@ public final class FragmentMainMineBinding implements ViewBinding {
       // remaining ids are checked.
       TitleLayoutBinding binding_toolbar = TitleLayoutBinding.bind(toolbar);
 
-      id = R.id.tvAbout;
+      id = R.id.tv_about;
       TextView tvAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvAbout == null) {
         break missingId;
       }
 
-      id = R.id.tvChord;
+      id = R.id.tv_chord;
       TextView tvChord = ViewBindings.findChildViewById(rootView, id);
       if (tvChord == null) {
         break missingId;
       }
 
-      id = R.id.tvMeasure;
+      id = R.id.tv_measure;
       TextView tvMeasure = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasure == null) {
         break missingId;
@@ -168,37 +168,37 @@ public final class FragmentMainMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvSetting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.id.tvVipEquity;
+      id = R.id.tv_vip_equity;
       ShapeTextView tvVipEquity = ViewBindings.findChildViewById(rootView, id);
       if (tvVipEquity == null) {
         break missingId;
       }
 
-      id = R.id.userIcon;
+      id = R.id.user_icon;
       ImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
-      id = R.id.userName;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id.vipEquity;
+      id = R.id.vip_equity;
       ConstraintLayout vipEquity = ViewBindings.findChildViewById(rootView, id);
       if (vipEquity == null) {
         break missingId;
       }
 
-      id = R.id.vipTime;
+      id = R.id.vip_time;
       TextView vipTime = ViewBindings.findChildViewById(rootView, id);
       if (vipTime == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class FragmentMainRunBinding implements ViewBinding {
     // The lookups run in this order, so if several ids are missing, the first one listed here is
     // the one named in the exception.
     missingId: {
-      id = R.id.downView;
+      id = R.id.down_view;
       LinearLayout downView = ViewBindings.findChildViewById(rootView, id);
       if (downView == null) {
         break missingId;
       }
 
-      id = R.id.frameLayout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id.modeChangeView;
+      id = R.id.mode_change_view;
       ShapeTextView modeChangeView = ViewBindings.findChildViewById(rootView, id);
       if (modeChangeView == null) {
         break missingId;
       }
 
-      id = R.id.modeFixedView;
+      id = R.id.mode_fixed_view;
       ShapeTextView modeFixedView = ViewBindings.findChildViewById(rootView, id);
       if (modeFixedView == null) {
         break missingId;
       }
 
-      id = R.id.titleView;
+      id = R.id.title_view;
       ShapeLinearLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.id.tvDownView;
+      id = R.id.tv_down_view;
       TextView tvDownView = ViewBindings.findChildViewById(rootView, id);
       if (tvDownView == null) {
         break missingId;
       }
 
-      id = R.id.viewPager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -44,7 +44,7 @@ public final class FragmentMainTunerBinding implements ViewBinding {
 
   /**
    * This field is named layoutBase but holds the bass include's binding, matching the
-   * R.id.layoutBase id.
+   * R.id.layout_base id.
    */
   @NonNull
   public final LayoutTunerBassBinding layoutBase;
@@ -135,37 +135,37 @@ public final class FragmentMainTunerBinding implements ViewBinding {
     // The checks run in this order, so when several views are absent, only the first one listed
     // here is reported.
     missingId: {
-      id = R.id.applyView;
+      id = R.id.apply_view;
       ShapeTextView applyView = ViewBindings.findChildViewById(rootView, id);
       if (applyView == null) {
         break missingId;
       }
 
-      id = R.id.bottomView;
+      id = R.id.bottom_view;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.id.frameLayout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id.imgPrecision;
+      id = R.id.img_precision;
       ImageView imgPrecision = ViewBindings.findChildViewById(rootView, id);
       if (imgPrecision == null) {
         break missingId;
       }
 
-      id = R.id.imgSwitch;
+      id = R.id.img_switch;
       ImageView imgSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imgSwitch == null) {
         break missingId;
       }
 
-      id = R.id.layoutBase;
+      id = R.id.layout_base;
       // An include's root is found by the include's id and typed as View, since its class comes
       // from the included layout.
       View layoutBase = ViewBindings.findChildViewById(rootView, id);
@@ -176,34 +176,34 @@ public final class FragmentMainTunerBinding implements ViewBinding {
       // of the bindings made so far are returned.
       LayoutTunerBassBinding binding_layoutBase = LayoutTunerBassBinding.bind(layoutBase);
 
-      id = R.id.layoutGuitar;
+      id = R.id.layout_guitar;
       View layoutGuitar = ViewBindings.findChildViewById(rootView, id);
       if (layoutGuitar == null) {
         break missingId;
       }
       LayoutTunerGuitarBinding binding_layoutGuitar = LayoutTunerGuitarBinding.bind(layoutGuitar);
 
-      id = R.id.layoutUkulele;
+      id = R.id.layout_ukulele;
       View layoutUkulele = ViewBindings.findChildViewById(rootView, id);
       if (layoutUkulele == null) {
         break missingId;
       }
       LayoutTunerUkuleleBinding binding_layoutUkulele = LayoutTunerUkuleleBinding.bind(layoutUkulele);
 
-      id = R.id.layoutViolin;
+      id = R.id.layout_violin;
       View layoutViolin = ViewBindings.findChildViewById(rootView, id);
       if (layoutViolin == null) {
         break missingId;
       }
       LayoutTunerViolinBinding binding_layoutViolin = LayoutTunerViolinBinding.bind(layoutViolin);
 
-      id = R.id.llAutoSwitch;
+      id = R.id.ll_autoSwitch;
       LinearLayout llAutoSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llAutoSwitch == null) {
         break missingId;
       }
 
-      id = R.id.meterView;
+      id = R.id.meter_view;
       // The Meter is looked up like any other view; its id must be on a Meter in the layout for
       // the assignment to hold.
       Meter meterView = ViewBindings.findChildViewById(rootView, id);
@@ -211,25 +211,25 @@ public final class FragmentMainTunerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rlHigh;
+      id = R.id.rl_high;
       RelativeLayout rlHigh = ViewBindings.findChildViewById(rootView, id);
       if (rlHigh == null) {
         break missingId;
       }
 
-      id = R.id.rlLow;
+      id = R.id.rl_low;
       RelativeLayout rlLow = ViewBindings.findChildViewById(rootView, id);
       if (rlLow == null) {
         break missingId;
       }
 
-      id = R.id.rlTick;
+      id = R.id.rl_tick;
       RelativeLayout rlTick = ViewBindings.findChildViewById(rootView, id);
       if (rlTick == null) {
         break missingId;
       }
 
-      id = R.id.tvInstrument;
+      id = R.id.tv_instrument;
       ShapeTextView tvInstrument = ViewBindings.findChildViewById(rootView, id);
       if (tvInstrument == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class FragmentRunChangeBinding implements ViewBinding {
     int id;
     // The order of the checks decides which id is reported when several are missing.
     missingId: {
-      id = R.id.createView;
+      id = R.id.create_view;
       ShapeTextView createView = ViewBindings.findChildViewById(rootView, id);
       if (createView == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class FragmentRunChangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleView;
+      id = R.id.title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.id.tvStartRun;
+      id = R.id.tv_start_run;
       ShapeTextView tvStartRun = ViewBindings.findChildViewById(rootView, id);
       if (tvStartRun == null) {
         break missingId;

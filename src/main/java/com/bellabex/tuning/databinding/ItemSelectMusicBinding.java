@@ -81,7 +81,7 @@ public final class ItemSelectMusicBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view in this
     // order, and later views are not searched.
     missingId: {
-      id = R.id.image_type;
+      id = R.id.imageType;
       ImageView imageType = ViewBindings.findChildViewById(rootView, id);
       if (imageType == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ItemVipBinding implements ViewBinding {
       // and is never the reported missing ID. A root of another type throws ClassCastException.
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
-      id = R.id.view_pay_start;
+      id = R.id.viewPayStart;
       RelativeLayout viewPayStart = ViewBindings.findChildViewById(rootView, id);
       if (viewPayStart == null) {
         break missingId;
       }
 
-      id = R.id.view_start_name;
+      id = R.id.viewStartName;
       TextView viewStartName = ViewBindings.findChildViewById(rootView, id);
       if (viewStartName == null) {
         break missingId;
       }
 
-      id = R.id.view_start_price;
+      id = R.id.viewStartPrice;
       TextView viewStartPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewStartPrice == null) {
         break missingId;
       }
 
-      id = R.id.view_start_price_yuan;
+      id = R.id.viewStartPriceYuan;
       TextView viewStartPriceYuan = ViewBindings.findChildViewById(rootView, id);
       if (viewStartPriceYuan == null) {
         break missingId;
       }
 
-      id = R.id.view_top_discount;
+      id = R.id.viewTopDiscount;
       TextView viewTopDiscount = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDiscount == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class LayoutAddReduceBinding implements ViewBinding {
     // Lookups run in field order. The first one returning null ends the block, with id naming that
     // view.
     missingId: {
-      id = R.id.add_view;
+      id = R.id.addView;
       RelativeLayout addView = ViewBindings.findChildViewById(rootView, id);
       if (addView == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class LayoutAddReduceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.reduce_view;
+      id = R.id.reduceView;
       RelativeLayout reduceView = ViewBindings.findChildViewById(rootView, id);
       if (reduceView == null) {
         break missingId;
       }
 
-      id = R.id.show_end_text;
+      id = R.id.showEndText;
       TextView showEndText = ViewBindings.findChildViewById(rootView, id);
       if (showEndText == null) {
         break missingId;
       }
 
-      id = R.id.show_start_text;
+      id = R.id.showStartText;
       TextView showStartText = ViewBindings.findChildViewById(rootView, id);
       if (showStartText == null) {
         break missingId;

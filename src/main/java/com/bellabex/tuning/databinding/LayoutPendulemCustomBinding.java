@@ -144,7 +144,7 @@ public final class LayoutPendulemCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.seekbarStick;
+      id = R.id.seekbar_stick;
       AppCompatSeekBar seekbarStick = ViewBindings.findChildViewById(rootView, id);
       if (seekbarStick == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class LayoutPendulemCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.touchProgressView;
+      id = R.id.touch_progress_view;
       // touchProgressView is held as a plain View, so a view of any class with this ID satisfies
       // the lookup.
       View touchProgressView = ViewBindings.findChildViewById(rootView, id);

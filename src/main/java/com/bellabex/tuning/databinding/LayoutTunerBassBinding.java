@@ -94,7 +94,7 @@ public final class LayoutTunerBassBinding implements ViewBinding {
 
       // This ID comes from the Material library's R class, not the app's. The layout must
       // reference that same ID, or the lookup returns null and bind throws.
-      id = com.google.android.material.R.id.middle;
+      id = R.id.middle;
       View middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.R;
+import com.bellabex.tuning.R;
 import com.bellabex.tuning.view.widget.tuner.UkuleleView;
 
 /**
