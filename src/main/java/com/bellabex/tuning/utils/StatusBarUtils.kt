@@ -183,7 +183,7 @@ object StatusBarUtils {
             }
             val content = activity.window.decorView.findViewById<View>(android.R.id.content)
             // 内容区底部留出导航栏高度
-            content.setPadding(0, 0, 0, navigationHeight)
+            content!!.setPadding(0, 0, 0, navigationHeight)
         }
     }
 
