@@ -60,17 +60,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             setOnItemSelectedListener { handleNavigationItem(it) }
             // Assigning this after the listener is set triggers handleNavigationItem, so page 0 is
             // shown at start.
-            selectedItemId = R.id.navigation_metronome
+            selectedItemId = R.id.navigation_main_metronome
         }
     }
 
     private fun handleNavigationItem(item: MenuItem): Boolean {
         when (item.itemId) {
             // The indices must match the order fragments are added in setupViews.
-            R.id.navigation_metronome -> binding.viewPager.setCurrentItem(0)
-            R.id.navigation_tuner -> binding.viewPager.setCurrentItem(1)
-            R.id.navigation_sport -> binding.viewPager.setCurrentItem(2)
-            R.id.navigation_mine -> binding.viewPager.setCurrentItem(3)
+            R.id.navigation_main_metronome -> binding.viewPager.setCurrentItem(0)
+            R.id.navigation_main_tuner -> binding.viewPager.setCurrentItem(1)
+            R.id.navigation_main_run -> binding.viewPager.setCurrentItem(2)
+            R.id.navigation_main_mine -> binding.viewPager.setCurrentItem(3)
             else -> return false
         }
         return true
