@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.SeekBar
 import com.bellabex.tuning.databinding.DialogAdjustTimbreBinding
 import base.BaseDialog
-import listener.VolumeChangeInterface
+import listener.VolumeChangeListener
 
 /**
  * Two sliders. sbVolume1 is an app-level volume from 0 to 100 that is reported through
@@ -21,9 +21,9 @@ class AdjustTimbreDialog(
     : BaseDialog<DialogAdjustTimbreBinding>(context, BaseDialog.Position.BOTTOM) {
 
     var audioManager: AudioManager? = null
-    private var volumeListener: VolumeChangeInterface? = null
+    private var volumeListener: VolumeChangeListener? = null
 
-    fun setVolumeListener(volumeListener: VolumeChangeInterface): AdjustTimbreDialog {
+    fun setVolumeListener(volumeListener: VolumeChangeListener): AdjustTimbreDialog {
         this.volumeListener = volumeListener
         return this
     }

@@ -88,7 +88,7 @@ public final class BeatSelectDialog extends BaseDialog<DialogSelectedBeatBinding
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // 80 is Gravity.BOTTOM, which pins the window to the bottom edge.
-        setWindowGravity(80);
+        setGravity(80);
         // IntRef holders let the click and wheel listeners below share and update the indices
         // after onCreate returns.
         final Ref.IntRef selectLeftIndex = new Ref.IntRef();
@@ -107,7 +107,7 @@ public final class BeatSelectDialog extends BaseDialog<DialogSelectedBeatBinding
                 leftIndex++;
             }
         }
-        selectLeftIndex.element = leftIndex;
+        selectLeftIndex.element = Math.max(leftIndex, 0);
         final Ref.IntRef selectRightIndex = new Ref.IntRef();
         ArrayList<String> noteData = RunOptions.INSTANCE.getNoteData();
         Objects.requireNonNull(noteData);
@@ -123,7 +123,7 @@ public final class BeatSelectDialog extends BaseDialog<DialogSelectedBeatBinding
                 rightIndex++;
             }
         }
-        selectRightIndex.element = rightIndex;
+        selectRightIndex.element = Math.max(rightIndex, 0);
         getBinding().dialogCheckedun.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

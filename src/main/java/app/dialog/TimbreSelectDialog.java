@@ -221,7 +221,7 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setWindowGravity(80);
+        setGravity(80);
         // Order matters: the lists are filled first, and the adapter is built before showTab(1),
         // because showTab submits a list only when an adapter exists.
         loadTimbres();

@@ -146,7 +146,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
         binding.ivMenuTime.setOnClickListener {
             ViewClickUtils.onDelayClick(binding.ivMenuTime, 500)
             TimerSettingsDialog(requireActivity())
-                .setStartListener(object : TimerSettingsDialog.OnStartListener {
+                .setStartListener(object : TimerSettingsDialog.StartCallback {
                     // Auto speed replaces any regular countdown, so the countdown is hidden and
                     // cancelled first.
                     override fun onStart(totalTime: Long, minTone: Int, maxTone: Int, bpm: Int) {
@@ -375,7 +375,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
         return false
     }
 
-    private fun saveAudioInfoSnapshot() {
+    fun saveAudioState() {
         audioInfo?.run {
             childTone = binding.pendulumView.getCurrentTone()
             maxTone = binding.pendulumView.getMaxTone()

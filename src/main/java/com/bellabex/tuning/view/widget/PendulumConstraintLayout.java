@@ -31,7 +31,7 @@ import java.util.TimerTask;
 
 import app.ads.AdManager;
 
-import app.listener.PendulemImpactListener;
+import listener.ImpactListener;
 
 import app.dialog.CommentDialog;
 
@@ -59,7 +59,7 @@ public final class PendulumConstraintLayout extends ConstraintLayout {
      */
     private int maxTone = 4;
     private Timer playTimer;
-    private PendulemImpactListener pendulemImpactListener;
+    private ImpactListener pendulemImpactListener;
     private float downY; //首次按下的点
     private int downProgress;//首次按下位置的progress
     private boolean isAnimotion; // 是否在动画中
@@ -192,7 +192,7 @@ public final class PendulumConstraintLayout extends ConstraintLayout {
             }
 
             if (pendulemImpactListener != null)
-                pendulemImpactListener.onPlayStateChanged(isAnimotion);
+                pendulemImpactListener.onRegularChanged(isAnimotion);
         });
     }
 
@@ -501,7 +501,7 @@ public final class PendulumConstraintLayout extends ConstraintLayout {
         this.pilotDatas = pilotDatas;
     }
 
-    public final void setImpactListener(@NotNull PendulemImpactListener impactListener) {
+    public final void setImpactListener(@NotNull ImpactListener impactListener) {
         pendulemImpactListener = impactListener;
     }
 

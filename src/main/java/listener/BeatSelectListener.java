@@ -1,0 +1,5 @@
+package listener;
+
+public interface BeatSelectListener {
+    void onBeatSelected(int beats, int note);
+}

@@ -1,0 +1,7 @@
+package listener;
+
+public interface ImpactListener {
+    void onImpact(int channel);
+
+    void onRegularChanged(boolean isRegular);
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface VolumeChangeListener {
+    void onVolumeChange(int volume, boolean isPlaying);
+}
