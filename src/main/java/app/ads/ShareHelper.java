@@ -96,7 +96,7 @@ public final class ShareHelper {
         Resources res = context.getResources();
         // Both WeChat share paths scale the logo to 200x200 for the thumbnail. A logo that fails
         // to decode makes the method throw IllegalStateException and nothing is sent.
-        Bitmap originalBitmap = BitmapFactory.decodeResource(res, R.mipmap.logo);
+        Bitmap originalBitmap = BitmapFactory.decodeResource(res, R.mipmap.app_icon);
         Bitmap bitmap = originalBitmap != null ? Bitmap.createScaledBitmap(originalBitmap, 200, 200, true) : null;
         if (bitmap == null) {
             throw new IllegalStateException("Failed to create scaled bitmap");
@@ -136,7 +136,7 @@ public final class ShareHelper {
 
         // 创建应用图标Bitmap
         Resources res = context.getResources();
-        Bitmap originalBitmap = BitmapFactory.decodeResource(res, R.mipmap.logo);
+        Bitmap originalBitmap = BitmapFactory.decodeResource(res, R.mipmap.app_icon);
         Bitmap bitmap = originalBitmap != null ? Bitmap.createScaledBitmap(originalBitmap, 200, 200, true) : null;
         if (bitmap == null) {
             throw new IllegalStateException("Failed to create scaled bitmap");

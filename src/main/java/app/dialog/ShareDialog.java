@@ -39,7 +39,7 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setDialogGravity(Gravity.BOTTOM);
+      this.setGravity(Gravity.BOTTOM);
       ShareDialog dialog = this;
       this.getBinding().llShareQq.setOnClickListener((view) -> onQqShareClick(dialog, view));
       this.getBinding().llShareWx.setOnClickListener((view) -> onWxShareClick(dialog, view));
