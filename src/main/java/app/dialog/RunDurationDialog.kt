@@ -14,7 +14,7 @@ import com.bellabex.tuning.utils.ConvertUtil
 import base.BaseDialog
 import base.RunOptions
 
-import callback.ValueCallback
+import listener.ValueCallback
 
 /**
  * 运行时长选择弹窗
@@ -49,7 +49,7 @@ class RunDurationDialog(context: Context, private val callback: ValueCallback?) 
         // The result is read from the input box, not from duration, so a typed value overrides the
         // last picked preset.
         val finalDuration = ConvertUtil.convertToInt(userInputDuration)
-        callback?.onResult(finalDuration)
+        callback?.onValue(finalDuration)
         close()
     }
 

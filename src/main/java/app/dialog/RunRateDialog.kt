@@ -12,7 +12,7 @@ import com.bellabex.tuning.databinding.DialogRunRateBinding
 import base.BaseDialog
 import base.RunOptions
 
-import callback.ValueCallback
+import listener.ValueCallback
 
 /**
  * 速率设置弹窗
@@ -52,7 +52,7 @@ class RunRateDialog(context: Context, private val callback: ValueCallback?) :
     private fun onConfirmClick(view: View) {
         // Sends rate as held; if neither showWithRate nor any choice has run, this is its initial
         // 0.
-        callback?.onResult(rate)
+        callback?.onValue(rate)
         close()
     }
     

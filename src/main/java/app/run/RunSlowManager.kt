@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.RunStepListener
+import run.AudioPlayer
 
 object RunSlowManager {
 
@@ -143,11 +144,11 @@ object RunSlowManager {
         isRunning = true
 
         // 步数协程
-        stepJob = CoroutineScope(Dispatchers.Default).launch {
+        stepJob = CoroutineScope(Dispatchers.Main).launch {
             while (true) {
                 if (!isRunning) break
                 // 每一步的反馈
-                StepFeedback.play(0, 1f)
+                AudioPlayer.setVolume(0, 1f)
                 if (mode == "RUN_MODE_CHANGE") {
                     // Cadence changes only while the stage index is inside the list. After the
                     // last stage, the last rate stays. A null rate ends this loop.
@@ -166,7 +167,7 @@ object RunSlowManager {
         }
 
         // 时间协程
-        tickJob = CoroutineScope(Dispatchers.Default).launch {
+        tickJob = CoroutineScope(Dispatchers.Main).launch {
             while (true) {
                 if (!isRunning) break
                 val mStepGap = cadence / 60.0
@@ -210,7 +211,7 @@ object RunSlowManager {
                             } else {
                                 // 里程结束
                                 stop()
-                                listener?.onFinish(mStep, duration, joule, distance)
+                                listener?.onFinish(mStep, consumeDuration, joule, distance)
                             }
                         }
                     }
@@ -226,7 +227,7 @@ object RunSlowManager {
                             } else {
                                 // 焦耳结束
                                 stop()
-                                listener?.onFinish(mStep, duration, joule, mRit / 1000)
+                                listener?.onFinish(mStep, consumeDuration, joule, mRit / 1000)
                             }
                         }
                     }
@@ -252,8 +253,8 @@ object RunSlowManager {
                         val mPer = (consumeDuration.toFloat() / duration.toFloat()) * 100
 
                         CoroutineScope(Dispatchers.Main).launch {
-                            // onFinish fires only once the index is past the list size.
-                            if (changeStageIndex <= (runChangeBean?.changeStageList?.size ?: 0)) {
+                            // onFinish fires once the index reaches the list size.
+                            if (changeStageIndex < (runChangeBean?.changeStageList?.size ?: 0)) {
                                 listener?.onChangeStep(mStep, mPer, changeStageIndex, mRit, consumeDuration, joule)
                             } else {
                                 // 计时结束

@@ -25,6 +25,12 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
         this.fragmentList = fragmentList;
     }
 
+    /** Pages held by a fragment (its child fragment manager). */
+    public ViewPager2Adapter(Fragment fragment, List<Fragment> fragmentList) {
+        super(fragment);
+        this.fragmentList = fragmentList;
+    }
+
     /**
      * 返回 Fragment 容器的数量
      */

@@ -1,16 +1,16 @@
 package com.bellabex.tuning.view.activity
 
 import com.bellabex.tuning.view.fragment.MainMetronomeFragment
-import listener.RunListener
+import callback.RunCallback
 
 class MetronomeCallback(
     private val fragment: MainMetronomeFragment
-) : RunListener {
+) : RunCallback {
 
     /**
      * Forwards run events from the run page to the metronome page.
      */
-    override fun onRunEvent() {
-        fragment.handleRunEvent()
+    override fun onRun() {
+        fragment.pausePlay()
     }
 }

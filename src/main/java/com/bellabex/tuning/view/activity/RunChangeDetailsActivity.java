@@ -215,6 +215,7 @@ public final class RunChangeDetailsActivity
 
                     if (previous != null) {
                         previous.setSelected(Boolean.TRUE);
+                        this.updateDurationRateButtons(previous);
                     }
                 } else {
                     RunChangeBean selectBean = this.changeBean;
@@ -228,6 +229,7 @@ public final class RunChangeDetailsActivity
 
                     if (first != null) {
                         first.setSelected(Boolean.TRUE);
+                        this.updateDurationRateButtons(first);
                     }
                 }
 
@@ -267,7 +269,7 @@ public final class RunChangeDetailsActivity
                             if (addStages != null) {
                                 // Duration 0 so the placeholder adds nothing to the sum shown by
                                 // updateSumDuration.
-                                addStages.add(new RunChangeDetailsBean(-1, 0L, null, 4, null));
+                                addStages.add(new RunChangeDetailsBean(-1, 0L));
                             }
                         }
                     }
@@ -625,7 +627,7 @@ public final class RunChangeDetailsActivity
                 if (addBean != null) {
                     ArrayList<RunChangeDetailsBean> addStages = addBean.getChangeStageList();
                     if (addStages != null) {
-                        addStages.add(new RunChangeDetailsBean(-1, 0L, null, 4, null));
+                        addStages.add(new RunChangeDetailsBean(-1, 0L));
                     }
                 }
             }
@@ -682,7 +684,7 @@ public final class RunChangeDetailsActivity
                             // the new stage lands at 3 and the placeholder moves to 4.
                             insertIndex--;
                             // New stages go right before the placeholder
-                            stages.add(insertIndex, new RunChangeDetailsBean(180, 2L, null, 4, null));
+                            stages.add(insertIndex, new RunChangeDetailsBean(180, 2L));
                         }
                     }
 

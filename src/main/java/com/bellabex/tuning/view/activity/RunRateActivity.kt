@@ -24,7 +24,7 @@ class RunRateActivity : BaseActivity<ActivityRunRateBinding>() {
         binding.titleView.tvToolbarRight.text = "步频介绍"
 
         // 初始化选中的步频
-        selectedRate = RunSlowManager.getCadence()
+        selectedRate = RunSlowManager.cadence
 
         setupRecyclerView()
     }

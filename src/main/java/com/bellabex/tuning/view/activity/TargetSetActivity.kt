@@ -36,7 +36,7 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
     /**
      * The dialog is created only when the first out of range value is confirmed.
      */
-    private val dialogLazy = lazy { TipDialog(this).setConfirmText("我知道了") }
+    private val dialogLazy = lazy { TipDialog(this).setButtonTexts("我知道了", null) }
 
     private val tipDialog: TipDialog
         get() {
@@ -202,17 +202,17 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
         //校验一下值
         if (runMode == "RUN_MODE_DURATION") {
             if (targetValue as Int > 240) {
-                tipDialog.setTitleAndContent("提示", "设定目标时间不能超过6个小时").setConfirmText("我知道了").show()
+                tipDialog.setTitleAndContent("提示", "设定目标时间不能超过6个小时").setButtonTexts("我知道了", null).show()
                 return
             }
         } else if (runMode == "RUN_MODE_DISTANCE") {
             if (targetValue as Double > 100.0) {
-                tipDialog.setTitleAndContent("提示", "设定目标距离不能超过100公里").setConfirmText("我知道了").show()
+                tipDialog.setTitleAndContent("提示", "设定目标距离不能超过100公里").setButtonTexts("我知道了", null).show()
                 return
             }
         } else {
             if (targetValue as Int > 3000) {
-                tipDialog.setTitleAndContent("提示", "设定目标热量不能超过3000千卡").setConfirmText("我知道了").show()
+                tipDialog.setTitleAndContent("提示", "设定目标热量不能超过3000千卡").setButtonTexts("我知道了", null).show()
                 return
             }
         }
@@ -295,7 +295,7 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
 
                 // Duration is stored as an Int, which DateUtil turns back into an hours and
                 // minutes display.
-                updateTargetValue(DateUtil.getDurationInt(RunSlowManager.getDuration()))
+                updateTargetValue(DateUtil.getDurationInt(RunSlowManager.duration))
 
                 binding.tvTargetUnit.text = "时 : 分"
             }
@@ -307,7 +307,7 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
                 adapter?.setRunMode("RUN_MODE_DISTANCE")
                 adapter?.submitList(distanceData)
 
-                updateTargetValue(RunSlowManager.getDistance())
+                updateTargetValue(RunSlowManager.distance)
                 binding.tvTargetUnit.text = "公里"
             }
 
@@ -319,7 +319,7 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
                 adapter?.submitList(jouleData)
 
 
-                updateTargetValue(RunSlowManager.getJoule())
+                updateTargetValue(RunSlowManager.joule)
                 binding.tvTargetUnit.text = "千卡(大卡)"
             }
         }
@@ -327,7 +327,7 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
 
     override fun initData() {
         // The screen opens on the mode and values last stored in RunSlowManager.
-        selectMode(RunSlowManager.getMode())
+        selectMode(RunSlowManager.mode)
     }
 
 

@@ -89,14 +89,14 @@ public final class MainRunFragment extends BaseFragment<FragmentMainRunBinding> 
     // 设置ViewPager2
     public final void setupViewPager() {
         RunFixedFragment fixedFragment = RunFixedFragment.Companion.newInstance();
-        RunChangeFragment changeFragment = RunChangeFragment.Companion.newInstance();
+        RunChangeFragment changeFragment = RunChangeFragment.Companion.createFragment();
         // 为每个Fragment设置定时器监听
         fixedFragment.setChangeListener(timerCallback);
         changeFragment.setChangeListener(timerCallback);
         // This order fixes the page indexes that the mode buttons use.
         List<Fragment> fragments = Arrays.asList(fixedFragment, changeFragment);
         getBinding().viewPager.setUserInputEnabled(false); // 禁用手动滑动
-        getBinding().viewPager.setAdapter(new ViewPager2Adapter(requireActivity(), fragments));
+        getBinding().viewPager.setAdapter(new ViewPager2Adapter(this, fragments));
     }
 
     // 开始倒计时

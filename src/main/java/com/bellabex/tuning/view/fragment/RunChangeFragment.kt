@@ -13,13 +13,13 @@ import com.bellabex.tuning.view.activity.RunChangeDetailsActivity
 import com.tencent.mmkv.MMKV
 import app.dialog.TipDialog
 import json.JsonConverter
+import callback.TimerCallback
 import listener.ChangeListener
 import listener.ConfirmListener
-import listener.ResultListener
 import app.run.RunSlowManager
 
 class RunChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
-    var changeListener: ChangeListener? = null
+    var changeListener: TimerCallback? = null
 
     var adapter: RunChangeAdapter? = null
 
@@ -45,8 +45,8 @@ class RunChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
             // second argument, the same as the defaults.
             val runChange = RunChangeDetailsBean(150, 2)
             val changeBean = RunChangeBean(2, "", arrayListOf(runChange), false)
-            RunChangeDetailsActivity.start(requireContext(), changeBean, object : ResultListener {
-                override fun onResult(runChangeBean: RunChangeBean) {
+            RunChangeDetailsActivity.launcher.start(requireContext(), changeBean, object : ChangeListener {
+                override fun onChange(runChangeBean: RunChangeBean) {
                     // New modes go to the top of the list. The whole list is then saved again, so
                     // the stored order matches what is shown.
                     runChanges?.add(0, runChangeBean)
@@ -62,7 +62,7 @@ class RunChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
                 it.isSelected
             } ?: return@setOnClickListener
 
-            RunSlowManager.setMode("RUN_MODE_CHANGE")
+            RunSlowManager.mode = "RUN_MODE_CHANGE"
 
             // This is a Long so the millisecond product is computed in Long arithmetic. In Int it
             // would overflow past about 35791 minutes.
@@ -73,11 +73,11 @@ class RunChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
 
             // The stage values are in minutes, so the sum is scaled to milliseconds. For example,
             // the five one-minute stages of "新手首次接触" give 5 × 60 × 1000 = 300000.
-            RunSlowManager.setDuration(minNumber * 60 * 1000)
-            RunSlowManager.setRunChangeBean(changeBean)
+            RunSlowManager.duration = minNumber * 60 * 1000
+            RunSlowManager.runChangeBean = changeBean
 
             UMengTools.INSTANCE.singleMobClick(requireContext(), "jiepai-run-change")
-            changeListener?.onStartRun()
+            changeListener?.onTimeout()
         }
     }
 
@@ -108,10 +108,10 @@ class RunChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
         }
 
 
-        this.adapter?.addOnItemChildClickListener(R.id.tv_edit) { adapter, view, position ->
+        this.adapter?.addOnItemChildClickListener(R.id.iv_edit) { adapter, view, position ->
             val bean = this.runChanges?.get(position) ?: return@addOnItemChildClickListener
-            RunChangeDetailsActivity.start(requireContext(), bean, object : ResultListener {
-                override fun onResult(runChangeBean: RunChangeBean) {
+            RunChangeDetailsActivity.launcher.start(requireContext(), bean, object : ChangeListener {
+                override fun onChange(runChangeBean: RunChangeBean) {
                     runChanges?.set(position, runChangeBean)
                     this@RunChangeFragment.adapter?.notifyItemChanged(position)
                     SpUtils.setArray(runChanges, "spRunChangeList")
@@ -121,7 +121,7 @@ class RunChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
 
 
         }
-        this.adapter?.addOnItemChildClickListener(R.id.tv_delete) { adapter, view, position ->
+        this.adapter?.addOnItemChildClickListener(R.id.iv_delet) { adapter, view, position ->
             val bean = this.runChanges?.get(position) ?: return@addOnItemChildClickListener
             dialog.setTitleAndContent(
                 "温馨提示",

@@ -1,0 +1,16 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+
+/**
+ * 横幅广告：这里的广告 SDK 没有横幅，容器保持为空并隐藏
+ */
+object AdBanner {
+    fun showBanner(context: Context, activity: Activity, container: FrameLayout) {
+        container.removeAllViews()
+        container.visibility = View.GONE
+    }
+}

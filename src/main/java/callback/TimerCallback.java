@@ -1,0 +1,6 @@
+package callback;
+
+/** Start the run countdown. */
+public interface TimerCallback {
+    void onTimeout();
+}

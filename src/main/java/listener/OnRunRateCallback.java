@@ -1,0 +1,6 @@
+package listener;
+
+/** The cadence chosen on RunRateActivity. */
+public interface OnRunRateCallback {
+    void onRunRate(int rate);
+}

@@ -1,0 +1,6 @@
+package listener;
+
+/** A picked number (duration or rate dialogs). */
+public interface ValueCallback {
+    void onValue(int value);
+}
