@@ -14,7 +14,7 @@ import com.bellabex.tuning.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u1.OnToneSelectedListener;
+import listener.OnToneSelectedListener;
 
 /**
  * Four-note tuner panel. Tapping a note button selects it, reports its frequency, plays its sample
@@ -152,12 +152,12 @@ public class BassView extends RelativeLayout {
     super.onFinishInflate();
     // Each id must exist in the layout, or setClickEvent throws on the null entry. Buttons must be
     // filled before setClickEvent runs.
-    buttons.add((TextView) findViewById(R.id.note_g));
-    buttons.add((TextView) findViewById(R.id.note_d));
-    buttons.add((TextView) findViewById(R.id.note_a));
-    buttons.add((TextView) findViewById(R.id.note_e));
+    buttons.add((TextView) findViewById(R.id.tv_tone1));
+    buttons.add((TextView) findViewById(R.id.tv_tone2));
+    buttons.add((TextView) findViewById(R.id.tv_tone3));
+    buttons.add((TextView) findViewById(R.id.tv_tone4));
 
-    imageView = (ImageView) findViewById(R.id.image_view);
+    imageView = (ImageView) findViewById(R.id.imageView);
     initSound();
     initFrequencies();
     setClickEvent();

@@ -14,7 +14,7 @@ import com.bellabex.tuning.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u1.OnToneSelectedListener;
+import listener.OnToneSelectedListener;
 
 /**
  * Six-note tuner panel. A tap selects a note button, reports its frequency, plays its sample and
@@ -158,14 +158,14 @@ public class GuitarView extends RelativeLayout{
 		super.onFinishInflate();
 		// Every id must be in the layout, or setClickEvent throws on a null entry. Buttons must be
 		// added before setClickEvent runs.
-		buttons.add((TextView)findViewById(R.id.note_g));
-		buttons.add((TextView)findViewById(R.id.note_d));
-		buttons.add((TextView)findViewById(R.id.note_a));
-		buttons.add((TextView)findViewById(R.id.note_e));
-		buttons.add((TextView)findViewById(R.id.note_b));
-		buttons.add((TextView)findViewById(R.id.note_hight_e));
+		buttons.add((TextView)findViewById(R.id.tv_tone1));
+		buttons.add((TextView)findViewById(R.id.tv_tone2));
+		buttons.add((TextView)findViewById(R.id.tv_tone3));
+		buttons.add((TextView)findViewById(R.id.tv_tone4));
+		buttons.add((TextView)findViewById(R.id.tv_tone5));
+		buttons.add((TextView)findViewById(R.id.tv_tone6));
 		
-		imageView = (ImageView)findViewById(R.id.image_view);
+		imageView = (ImageView)findViewById(R.id.imageView);
 		initSound();
 		initFrequencies();
 		setClickEvent();

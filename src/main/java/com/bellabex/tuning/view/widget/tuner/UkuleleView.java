@@ -117,10 +117,10 @@ public class UkuleleView extends RelativeLayout {
         super.onFinishInflate();
         // The add order sets each button's index. setClickEvent runs last so that a tap always
         // finds the buttons, clips and frequencies in place.
-        buttons.add(findViewById(R.id.tone_1));
-        buttons.add(findViewById(R.id.tone_2));
-        buttons.add(findViewById(R.id.tone_3));
-        buttons.add(findViewById(R.id.tone_4));
+        buttons.add(findViewById(R.id.tv_tone1));
+        buttons.add(findViewById(R.id.tv_tone2));
+        buttons.add(findViewById(R.id.tv_tone3));
+        buttons.add(findViewById(R.id.tv_tone4));
         imageView = findViewById(R.id.imageView);
         initSound();
         initFrequencies();
