@@ -1,5 +1,5 @@
 // Stand-in for the QQ open SDK's com.tencent.tauth.Tencent (SDK not served): QQ is never
-// available here, so every share reports an error through the listener.
+// available here, so every login and share reports an error through the listener.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -17,6 +17,11 @@ public class Tencent {
     }
 
     public static void setIsPermissionGranted(boolean granted) {
+    }
+
+    public int login(Activity activity, String scope, IUiListener listener) {
+        notAvailable(listener);
+        return -1;
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {

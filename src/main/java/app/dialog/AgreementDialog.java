@@ -66,13 +66,13 @@ public final class AgreementDialog extends BaseDialog<DialogLoginAgreementBindin
     }
 
     public static final void onPrivacyClick(Context context, View view) {
-        TextShowActivity.Companion companion = TextShowActivity.TextShowLauncher;
-        companion.start(context, companion.getTypePrivacy());
+        TextShowActivity.Companion companion = TextShowActivity.Companion;
+        companion.start(context, companion.getTYPE_PRIVACY());
     }
 
     public static final void onUserAgreementClick(Context context, View view) {
-        TextShowActivity.Companion companion = TextShowActivity.TextShowLauncher;
-        companion.start(context, companion.getTypeUserAgreement());
+        TextShowActivity.Companion companion = TextShowActivity.Companion;
+        companion.start(context, companion.getTYPE_USER_AGREEMENT());
     }
 
     /**

@@ -36,13 +36,13 @@ public final class AgreementDialog2 extends BaseDialog<DialogTipMsgBinding> {
    public static final void openPrivacyPolicy(AgreementDialog2 dialog, View view) {
       TextShowActivity.Companion companion = TextShowActivity.Companion;
       Context context = dialog.getContext();
-      companion.start(context, companion.getTypePrivacy());
+      companion.start(context, companion.getTYPE_PRIVACY());
    }
 
    public static final void openUserAgreement(AgreementDialog2 dialog, View view) {
       TextShowActivity.Companion companion = TextShowActivity.Companion;
       Context context = dialog.getContext();
-      companion.start(context, companion.getTypeUserAgreement());
+      companion.start(context, companion.getTYPE_USER_AGREEMENT());
    }
 
    /**

@@ -29,8 +29,9 @@ import com.bellabex.tuning.utils.LiveDataBus
 import com.bellabex.tuning.utils.SpUtils
 import com.bellabex.tuning.utils.ToastUtil
 import com.tencent.mm.opensdk.modelpay.PayReq
+import app.ads.AdManager
 import app.dialog.TipDialog
-import callback.DialogCallback
+import listener.ConfirmListener
 import repository.PayRepository
 import java.util.ArrayList
 
@@ -92,7 +93,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             LoginActivity.start(this, object : LoginActivity.LoginListener {
                 override fun onLoginResult(login: Boolean) {
                     if (login) {
-                        vipListener?.onVipStatusChanged(true)
+                        vipListener?.onVipStatusChanged(AdManager.isVip())
                         finish()
                     } else {
                         pay()
@@ -206,7 +207,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                         vipListener?.onVipStatusChanged(true)
                         // Posted as sticky so screens that subscribe later still see the refresh.
                         LiveDataBus.with("DATA_STATUS_REFRESH").postStickyData("")
-                        showMessageDialog("支付成功", object : DialogCallback {
+                        showMessageDialog("支付成功", object : ConfirmListener {
                             override fun onCancel() {
                             }
 
@@ -225,11 +226,11 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
     }
 
     private var dialog: TipDialog? = null
-    private fun showMessageDialog(msg: String, callback: DialogCallback? = null) {
+    private fun showMessageDialog(msg: String, callback: ConfirmListener? = null) {
         // At most one dialog shows at a time; a message arriving while one is visible is dropped,
         // so both success paths cannot stack dialogs.
         if (dialog == null || dialog?.isShowing == false) {
-            dialog = TipDialog(this).setTitleAndContent("支付提示", msg).setButtonTexts("我知道了")
+            dialog = TipDialog(this).setTitleAndContent("支付提示", msg).setButtonTexts("我知道了", null)
                 .setConfirmListener(callback)
             dialog?.show()
         }
@@ -292,9 +293,10 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
     }
 
     private fun onAgreementClick(view: View) {
-        TextShowActivity.start(
+        val textShow: TextShowActivity.Companion = TextShowActivity.Companion
+        textShow.start(
             this,
-            TextShowActivity.vipAgreementType()
+            TextShowActivity.TYPE_MEMBER_AGREEMENT
         )
     }
 
@@ -324,13 +326,14 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                 override fun onSuccess(t: ApiResponse<UserBean?>?) {
                     t?.data?.apply {
                         val loginBean = SpUtils.mmkv?.decodeParcelable("spKeyLoginBean", LoginSaveBean::class.java)
+                        val oldV_t = loginBean?.v_t
                         loginBean?.v_t = v_t
                         loginBean?.isVIP = isVIP
                         SpUtils.put("spKeyLoginBean", loginBean)
                         vipListener?.onVipStatusChanged(isVIP)
                         LiveDataBus.with("DATA_STATUS_REFRESH").postStickyData("")
-                        if (!(loginBean != null && loginBean.v_t == v_t)) {
-                            showMessageDialog("支付成功", object : DialogCallback {
+                        if (oldV_t != v_t) {
+                            showMessageDialog("支付成功", object : ConfirmListener {
                                 override fun onCancel() {
                                 }
 

@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     LogUtil.INSTANCE.i("OpenScreenTools  errorMsg=$errorMsg")
                     startCountdown(500)
                 }
-            })
+            }, AdManager.getDefaultType())
         } else {
             startCountdown(2000)
         }
