@@ -8,7 +8,8 @@ import android.media.SoundPool
  * 节拍器的点击声：R.raw.strong_NAME（每小节第一拍）与 weak_NAME（其余拍），SoundPool 播放
  */
 object AudioPlayer {
-    private var soundPool: SoundPool? = null
+    var soundPool: SoundPool? = null
+        private set
     private var strongId = 0
     private var weakId = 0
 

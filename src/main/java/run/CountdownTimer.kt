@@ -6,7 +6,7 @@ import android.os.SystemClock
 
 /**
  * 倒计时：onTick 每 interval 毫秒一次（开始时先来一次），到时 onFinish；都在主线程。
- * pause 保留剩余时间，resume 接着走。
+ * pause 保留剩余时间，resume 接着走；isRunning 从 start 到结束或 cancel（暂停时仍为 true）。
  */
 abstract class CountdownTimer(val duration: Long, private val interval: Long) {
     private val handler = Handler(Looper.getMainLooper())
@@ -15,6 +15,7 @@ abstract class CountdownTimer(val duration: Long, private val interval: Long) {
 
     var isRunning = false
         private set
+    private var ticking = false
 
     private val tick = object : Runnable {
         override fun run() {
@@ -22,6 +23,7 @@ abstract class CountdownTimer(val duration: Long, private val interval: Long) {
             if (left <= 0) {
                 remaining = 0
                 isRunning = false
+                ticking = false
                 onFinish()
             } else {
                 remaining = left
@@ -42,21 +44,23 @@ abstract class CountdownTimer(val duration: Long, private val interval: Long) {
     }
 
     fun resume() {
-        if (isRunning || remaining <= 0) return
+        if (ticking || remaining <= 0) return
+        ticking = true
         isRunning = true
         endTime = SystemClock.elapsedRealtime() + remaining
         handler.post(tick)
     }
 
     fun pause() {
-        if (!isRunning) return
+        if (!ticking) return
         handler.removeCallbacks(tick)
         remaining = maxOf(0L, endTime - SystemClock.elapsedRealtime())
-        isRunning = false
+        ticking = false
     }
 
     fun cancel() {
         handler.removeCallbacks(tick)
         isRunning = false
+        ticking = false
     }
 }

@@ -83,10 +83,10 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
         // Clears any loaded sound before loading the stored or default timbre.
         AudioPlayer.reset()
         AudioPlayer.load(requireContext(), audioInfo!!.audioName)
+        binding.pendulumView.init(requireActivity(), bpm, curTone, childTone)
     }
 
     override fun initView() {
-        binding.pendulumView.init(requireActivity(), bpm, curTone, childTone)
         binding.pendulumView.addClashView(binding.scrollView)
         binding.pendulumView.setImpactListener(object : ImpactListener {
             override fun onImpact(channel: Int) {

@@ -325,6 +325,8 @@ public final class PendulumConstraintLayout extends ConstraintLayout {
             playTimer.cancel();
         // A cancelled Timer cannot schedule again, so every start makes a new one.
         playTimer = new Timer();
+        // the first tick begins the bar on its accented first beat
+        pilotAdapter.setSelectedPosition(-1);
         long period = getPeriod();
         assert playTimer != null;
         // Delay 0, so the first beat fires at once, then every period ms.
