@@ -25,7 +25,7 @@ import app.run.AudioStorage;
 import base.BaseDialog;
 
 import listener.ConfirmListener;
-import app.listener.SelectTimbreInterface;
+import listener.SelectTimbreInterface;
 
 /**
  * Bottom sheet listing saved rhythms (tab 1) and recordings (tab 2). It plays an item on tap and
@@ -235,7 +235,7 @@ public final class SelectTimbreDialog extends BaseDialog<DialogSelectedTimbreBin
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
 
-      this.setDialogGravity(Gravity.BOTTOM);
+      this.setGravity(Gravity.BOTTOM);
 
       // Runs on every way of dismissing, so audio never keeps playing after the sheet is gone.
       this.setOnDismissListener((dialogInterface) -> onDialogDismiss(dialogInterface));

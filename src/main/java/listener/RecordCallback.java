@@ -1,0 +1,9 @@
+package listener;
+
+public interface RecordCallback {
+    void onStart();
+
+    void onRecording(double mSecond, double volume);
+
+    void onRecordFinished(String mp3Path);
+}
