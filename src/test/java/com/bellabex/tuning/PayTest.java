@@ -77,6 +77,17 @@ public class PayTest {
         Robolectric.buildActivity(entry, intent).setup();
     }
 
+    /** the order the pay screen holds once the server's answer has reached it */
+    static Object orderNo(PayActivity pay) {
+        try {
+            java.lang.reflect.Field field = PayActivity.class.getDeclaredField("orderNo");
+            field.setAccessible(true);
+            return field.get(pay);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     PayActivity payScreen() throws Exception {
         SpUtils.INSTANCE.put("spKeyLoginBean", new LoginSaveBean("10001", "n", "", false, 0L));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
@@ -138,7 +149,7 @@ public class PayTest {
         PayActivity pay = payScreen();
         pay.getBinding().wxPayView.performClick();
         pay.getBinding().viewPay.performClick();
-        StartTest.waitFor(() -> server.orders().size() == 1);
+        StartTest.waitFor(() -> orderNo(pay) != null);
         server.markPaid(server.orders().get(0));
         PayResp resp = new PayResp();
         resp.errCode = 0;
