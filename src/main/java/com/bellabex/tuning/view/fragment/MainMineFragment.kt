@@ -74,7 +74,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
         binding.llKefu.setOnClickListener {
             val clipboardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clipData = ClipData.newPlainText("text", resources.getString(R.string.wx_kefu))
+            val clipData = ClipData.newPlainText("text", resources.getString(R.string.qq_customer))
             clipboardManager.setPrimaryClip(clipData)
             ToastUtil.INSTANCE.showToast(requireContext(), resources.getString(R.string.clip_success))
         }

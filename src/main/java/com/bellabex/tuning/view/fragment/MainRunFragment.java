@@ -65,7 +65,7 @@ public final class MainRunFragment extends BaseFragment<FragmentMainRunBinding> 
         getBinding().modeChangeView.setSelected(false);
         setupViewPager();
         if (AdManager.INSTANCE.isAdEnabled()) {
-            AdBanner.INSTANCE.showBanner(
+            AdBanner.INSTANCE.load(
                     requireContext(), requireActivity(),
                     getBinding().frameLayout
             );
