@@ -45,6 +45,7 @@ public final class AppServer {
     private final HttpServer http;
     private final JsonObject user;
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final List<Map<String, String>> feedbacks = new ArrayList<>();
 
     /** Starts on a free loopback port and points the app at it (system property tuning.server). */
     public static AppServer start() throws IOException {
@@ -82,6 +83,16 @@ public final class AppServer {
             result.addProperty("v_t", user.get("v_t").getAsString());
             return result;
         });
+        routes.put("app/feedback", p -> {
+            if (p.get("content") == null || p.get("content").isEmpty()) throw new Refused(5, "反馈内容不能为空");
+            feedbacks.add(p);
+            return null;
+        });
+        routes.put("user/delete", p -> {
+            member(p);
+            return null;
+        });
+        routes.put("app/version", p -> read("version.json"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -99,6 +110,11 @@ public final class AppServer {
     /** order numbers, oldest first */
     public synchronized List<String> orders() {
         return new ArrayList<>(orders.keySet());
+    }
+
+    /** feedbacks received (memberId, content, phone), oldest first */
+    public synchronized List<Map<String, String>> feedbacks() {
+        return new ArrayList<>(feedbacks);
     }
 
     /** For tests: the order is paid, so its member becomes VIP for the price's days. */

@@ -9,6 +9,7 @@ import com.bellabex.tuning.R;
 import com.bellabex.tuning.base.BaseApplication;
 import com.bellabex.tuning.bean.ApiResponse;
 import com.bellabex.tuning.bean.AppInfo;
+import com.bellabex.tuning.bean.AppVersionBean;
 import com.bellabex.tuning.bean.FreeCountBean;
 import com.bellabex.tuning.bean.LoginSaveBean;
 import com.bellabex.tuning.bean.OrderPayAliBean;
@@ -77,6 +78,18 @@ public final class PayRepository {
 
     public static LiveData<ApiResponse<PayRulsetBean>> queryPayResult(Context context, String memberId, String orderNo) {
         return call("pay/result", PayRulsetBean.class, "memberId", memberId, "orderNo", orderNo);
+    }
+
+    public static LiveData<ApiResponse<Object>> feedback(String memberId, String content, String phone) {
+        return call("app/feedback", Object.class, "memberId", memberId, "content", content, "phone", phone);
+    }
+
+    public static LiveData<ApiResponse<Object>> deleteAccount(String memberId) {
+        return call("user/delete", Object.class, "memberId", memberId);
+    }
+
+    public static LiveData<ApiResponse<AppVersionBean>> checkUpdate() {
+        return call("app/version", AppVersionBean.class);
     }
 
     public static String serverUrl() {

@@ -22,7 +22,7 @@ object LiveDataBus {
 
         /** With sticky false, a value sent before this call is not delivered, only later ones. */
         fun observerSticky(owner: LifecycleOwner, sticky: Boolean, observer: Observer<Any?>) {
-            val skip = if (sticky) 0 else synchronized(this) { sent }
+            val skip = if (sticky) 0 else synchronized(this) { minOf(sent, 1) }
             var seen = 0
             observe(owner, Observer { value -> if (++seen > skip) observer.onChanged(value) })
         }

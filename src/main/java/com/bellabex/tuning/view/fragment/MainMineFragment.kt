@@ -54,16 +54,17 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
         }
 
         binding.vipEquity.setOnClickListener {
-            PayActivity.start(requireContext(), null)
+            PayActivity.start2(requireContext(), null)
         }
         binding.toolbar.ivToolbarRight.setOnClickListener {
             showTipDialog()
         }
 
         binding.tvMeasure.setOnClickListener {
-            TextShowActivity.start(
+            val textShow: TextShowActivity.Companion = TextShowActivity.Companion
+            textShow.start(
                 requireContext(),
-                TextShowActivity.typePsychologyTest
+                TextShowActivity.TYPE_PSYCHOLOGY_TEST
             )
         }
 
