@@ -54,16 +54,17 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
         }
 
         binding.vipEquity.setOnClickListener {
-            PayActivity.start(requireContext(), null)
+            PayActivity.start2(requireContext(), null)
         }
         binding.toolbar.ivToolbarRight.setOnClickListener {
             showTipDialog()
         }
 
         binding.tvMeasure.setOnClickListener {
-            TextShowActivity.start(
+            val textShow: TextShowActivity.Companion = TextShowActivity.Companion
+            textShow.start(
                 requireContext(),
-                TextShowActivity.typePsychologyTest
+                TextShowActivity.TYPE_PSYCHOLOGY_TEST
             )
         }
 
@@ -74,7 +75,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
         binding.llKefu.setOnClickListener {
             val clipboardManager =
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clipData = ClipData.newPlainText("text", resources.getString(R.string.wx_kefu))
+            val clipData = ClipData.newPlainText("text", resources.getString(R.string.qq_customer))
             clipboardManager.setPrimaryClip(clipData)
             ToastUtil.INSTANCE.showToast(requireContext(), resources.getString(R.string.clip_success))
         }
