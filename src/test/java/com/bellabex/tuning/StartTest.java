@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,15 +50,10 @@ public class StartTest {
         server.stop();
     }
 
-    /** The manifest's launcher, started as Android starts it (skipped while it is out of the build). */
-    Activity launch() {
+    /** The manifest's launcher, started as Android starts it. */
+    Activity launch() throws ClassNotFoundException {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = null;
-        try {
-            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -81,7 +75,7 @@ public class StartTest {
     }
 
     @Test
-    public void firstStartAsksConsentAndAgreeingGoesOnToMain() {
+    public void firstStartAsksConsentAndAgreeingGoesOnToMain() throws Exception {
         Activity splash = launch();
         AgreementDialog2 dialog = (AgreementDialog2) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -99,7 +93,7 @@ public class StartTest {
     }
 
     @Test
-    public void refusingConsentClosesTheApp() {
+    public void refusingConsentClosesTheApp() throws Exception {
         Activity splash = launch();
         ((AgreementDialog2) ShadowDialog.getLatestDialog()).getBinding().dialogCancel.performClick();
         assertTrue(splash.isFinishing());
@@ -107,7 +101,7 @@ public class StartTest {
     }
 
     @Test
-    public void adsOffWait2000MsBeforeMain() {
+    public void adsOffWait2000MsBeforeMain() throws Exception {
         consentGiven();
         launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
@@ -117,7 +111,7 @@ public class StartTest {
     }
 
     @Test
-    public void adsOnShowNoAdThenWait500Ms() {
+    public void adsOnShowNoAdThenWait500Ms() throws Exception {
         consentGiven();
         SpUtils.INSTANCE.put("spKeyBooleanAd", true);
         launch();

@@ -34,7 +34,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     fun setupViews() {
         val metronomeFragment = MainMetronomeFragment.newInstance()
-        val runFragment = MainRunFragment.newInstance()
+        val runCompanion: MainRunFragment.Companion = MainRunFragment.Companion
+        val runFragment = runCompanion.newInstance()
 
         fragments.apply {
             add(metronomeFragment)
