@@ -29,6 +29,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import androidx.fragment.app.FragmentActivity;
+import com.bellabex.tuning.utils.DateUtil;
+import com.bellabex.tuning.view.fragment.MainMineFragment;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -146,6 +149,10 @@ public class PayTest {
 
     @Test
     public void weChatPaidOrderMakesTheUserVip() throws Exception {
+        FragmentActivity tabs = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tabs.setTheme(R.style.Theme_BellabexTuning);
+        MainMineFragment mine = MainMineFragment.Factory.newInstance();
+        tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         PayActivity pay = payScreen();
         pay.getBinding().wxPayView.performClick();
         pay.getBinding().viewPay.performClick();
@@ -158,6 +165,8 @@ public class PayTest {
         assertTrue(saved().getV_t() > System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
         DialogTipBinding tip = ((TipDialog) ShadowDialog.getLatestDialog()).getBinding();
         assertEquals("支付成功", tip.dialogContent.getText().toString());
+        assertEquals("VIP到期时间:" + DateUtil.INSTANCE.getDateString(saved().getV_t(), "yyyy-MM-dd"),
+                mine.getBinding().vipTime.getText().toString());
     }
 
     @Test
