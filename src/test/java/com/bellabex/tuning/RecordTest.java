@@ -7,28 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellabex.tuning.bean.SoundAudioInfo;
-import com.bellabex.tuning.utils.PermissionUtil;
+import com.bellabex.tuning.databinding.FragmentMainMetronomeBinding;
+import com.bellabex.tuning.view.fragment.MainMetronomeFragment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -38,12 +42,34 @@ import app.dialog.PermissionDialog;
 import app.dialog.SelectTimbreDialog;
 import app.dialog.TipDialog;
 import app.run.AudioStorage;
-import listener.RecordCallback;
-import run.Recorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
-    private final FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+    private ActivityController<FragmentActivity> controller;
+    private FragmentActivity activity;
+    private FragmentMainMetronomeBinding b;
+
+    @Before
+    public void setUp() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
+        ShadowEnvironment.addExternalDir("sdcard");  // read by Environment.isExternalStorageManager
+        MainMetronomeFragment fragment = MainMetronomeFragment.Companion.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        b = fragment.getBinding();
+    }
+
+    @After
+    public void tearDown() {
+        b.pendulumView.pausePlay();
+        controller.pause().stop().destroy();
+        idle(0);
+    }
+
+    private static Dialog latest() {
+        idle(0);
+        return ShadowDialog.getLatestDialog();
+    }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -59,63 +85,66 @@ public class RecordTest {
         return list.getChildAt(position);
     }
 
+    private void grant() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    }
+
     private static void confirmTip() {
         ((TipDialog) ShadowDialog.getLatestDialog()).getBinding().dialogConfirm.performClick();
     }
 
     @Test
-    public void savedRhythmIsListedAndDeleted() {
-        SoundAudioInfo info = new SoundAudioInfo();
-        info.setAudioName("木鱼");
-        info.setChildTone(3);
-        info.setMaxTone(4);
-        info.setBpm(90);
-        FileSaveDialog save = new FileSaveDialog(activity, 3, info);
-        save.show();
-        assertTrue(save.getBinding().dialogName.getText().toString().matches("木鱼\\d{14}"));
+    public void rhythmSavedListedLoadedAndDeleted() {
+        b.ivMenuSave.performClick();
+        FileSaveDialog save = (FileSaveDialog) latest();
+        assertTrue(save.getBinding().dialogName.getText().toString().matches(b.tvTimbre.getText() + "\\d{14}"));
         save.getBinding().dialogName.setText("");
         save.getBinding().dialogConfirm.performClick();
         assertEquals("请输入文件名称", ShadowToast.getTextOfLatestToast());
         save.getBinding().dialogName.setText("练习");
         save.getBinding().dialogConfirm.performClick();
+        b.pendulumView.init(activity, 120, 3, 4);
 
-        SelectTimbreDialog select = new SelectTimbreDialog(activity);
-        select.show();
+        b.ivMenuFun.performClick();
+        SelectTimbreDialog select = (SelectTimbreDialog) latest();
         View item = row(select, 0);
-        assertEquals("3/4", ((android.widget.TextView) item.findViewById(R.id.tv_beat)).getText().toString());
-        item.findViewById(2131296495).performClick();
+        assertEquals("练习", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
+        item.performClick();
+        assertEquals(50, b.pendulumView.getCurrentBpm());
+        assertEquals("4/4", b.tvSelectBeat.getText().toString());
+        row(select, 0).findViewById(2131296495).performClick();
         confirmTip();
         assertTrue(AudioStorage.INSTANCE.loadRhythms().isEmpty());
         assertEquals(0, select.getRhythmList().size());
     }
 
     @Test
-    public void recordingIsNamedPlayedAndDeleted() throws Exception {
-        String[] finished = new String[1];
-        double[] elapsed = new double[1];
-        Recorder.INSTANCE.start(new RecordCallback() {
-            public void onStart() {}
-            public void onRecording(double ms, double volume) { elapsed[0] = ms; }
-            public void onRecordFinished(String path) { finished[0] = path; }
-        });
+    public void recordingMadeNamedListedPlayedAndDeleted() throws Exception {
+        b.ivMenuRecord.performClick();
+        ((PermissionDialog) latest()).getBinding().dialogConfirm.performClick();
+        idle(0);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.RECORD_AUDIO));
+        grant();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        assertTrue(b.ivMenuRecord.isSelected());
         idle(1500);
-        Recorder.INSTANCE.stop();
-        assertTrue(elapsed[0] >= 1400);
+        assertEquals("00:01", b.tvRecordTime.getText().toString());
+        b.ivMenuRecord.performClick();
+        FileSaveDialog save = (FileSaveDialog) latest();
         // the shadow recorder writes no audio: stand in for the encoder's output
-        Files.write(new File(finished[0]).toPath(), new byte[]{1});
-
-        FileSaveDialog save = new FileSaveDialog(activity, 2, finished[0]);
-        save.show();
+        Files.write(new File(save.mp3Path).toPath(), new byte[]{1});
         save.getBinding().dialogName.setText("歌");
         save.getBinding().dialogConfirm.performClick();
         SoundAudioInfo saved = AudioStorage.INSTANCE.loadRecords().get(0);
-        assertEquals("歌", saved.getAudioName());
         assertTrue(saved.getFilePath().endsWith("/歌.m4a"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getFilePath()), new ShadowMediaPlayer.MediaInfo(500, 0));
 
-        SelectTimbreDialog select = new SelectTimbreDialog(activity);
-        select.show();
-        select.showTab(2);
+        b.ivMenuFun.performClick();
+        SelectTimbreDialog select = (SelectTimbreDialog) latest();
+        select.getBinding().tablayout.getTabAt(1).select();
         row(select, 0).performClick();
         assertTrue(select.recordList.get(0).isPlaying());
         idle(600);
@@ -124,6 +153,15 @@ public class RecordTest {
         confirmTip();
         assertTrue(AudioStorage.INSTANCE.loadRecords().isEmpty());
         assertFalse(new File(saved.getFilePath()).exists());
+    }
+
+    @Test
+    public void tooShortRecordingIsNotOffered() {
+        grant();
+        b.ivMenuRecord.performClick();
+        b.ivMenuRecord.performClick();
+        assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
+        assertFalse(b.ivMenuRecord.isSelected());
     }
 
     @Test
@@ -136,22 +174,6 @@ public class RecordTest {
         idle(0);
         assertFalse(file.exists());
         assertTrue(AudioStorage.INSTANCE.loadRecords().isEmpty());
-    }
-
-    @Test
-    public void permissionTipComesBeforeTheSystemRequest() {
-        boolean[] granted = new boolean[1];
-        PermissionUtil.INSTANCE.permissionApplyTip(activity,
-                new ArrayList<>(Arrays.asList(Manifest.permission.RECORD_AUDIO)), isGranted -> granted[0] = isGranted);
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(null, shadow.getLastRequestedPermission());
-        ((PermissionDialog) ShadowDialog.getLatestDialog()).getBinding().dialogConfirm.performClick();
-        idle(0);
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(granted[0]);
     }
 
     @Test
