@@ -77,14 +77,6 @@ public final class MMKV {
         return prefs.getLong(key, defaultValue);
     }
 
-    public float decodeFloat(String key, float defaultValue) {
-        return prefs.getFloat(key, defaultValue);
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0)) : defaultValue;
-    }
-
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }
@@ -115,10 +107,6 @@ public final class MMKV {
 
     public String getString(String key, String defaultValue) {
         return decodeString(key, defaultValue);
-    }
-
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
     }
 
     public void removeValueForKey(String key) {
