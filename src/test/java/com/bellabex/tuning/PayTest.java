@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +45,9 @@ import app.dialog.AgreementDialog;
 import app.dialog.TipDialog;
 import server.AppServer;
 
-/** Login and VIP purchase (issue 11), against the server stand-in. */
+/** Login and VIP purchase (issue 11), against the server stand-in, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class PayTest {
     final Application app = RuntimeEnvironment.getApplication();
     AppServer server;
@@ -91,11 +93,21 @@ public class PayTest {
         }
     }
 
+    /** the pay screen once the server's three prices have come and the first rows are drawn */
     PayActivity payScreen() throws Exception {
         SpUtils.INSTANCE.put("spKeyLoginBean", new LoginSaveBean("10001", "n", "", false, 0L));
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
-        StartTest.waitFor(() -> ((RecyclerView) pay.getBinding().viewRecyclerView).getAdapter().getItemCount() == 3);
+        RecyclerView rows = pay.getBinding().viewRecyclerView;
+        StartTest.waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() > 1);
         return pay;
+    }
+
+    MainMineFragment mineTab() {
+        FragmentActivity tabs = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tabs.setTheme(R.style.Theme_BellabexTuning);
+        MainMineFragment mine = MainMineFragment.Factory.newInstance();
+        tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        return mine;
     }
 
     @Test
@@ -114,6 +126,7 @@ public class PayTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(weChat);
+        MainMineFragment mine = mineTab();
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         pay.getBinding().viewPay.performClick();
         Intent next = shadowOf(pay).getNextStartedActivity();
@@ -128,6 +141,7 @@ public class PayTest {
         assertEquals("10001", saved().getMemberId());
         assertEquals("测试用户", saved().getNickname());
         assertTrue(pay.isFinishing());
+        assertEquals("测试用户", mine.getBinding().userName.getText().toString());
     }
 
     @Test
@@ -149,11 +163,10 @@ public class PayTest {
 
     @Test
     public void weChatPaidOrderMakesTheUserVip() throws Exception {
-        FragmentActivity tabs = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        tabs.setTheme(R.style.Theme_BellabexTuning);
-        MainMineFragment mine = MainMineFragment.Factory.newInstance();
-        tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        MainMineFragment mine = mineTab();
         PayActivity pay = payScreen();
+        pay.getBinding().viewRecyclerView.getChildAt(1).performClick();
+        assertEquals("立即抢购￥18.0(月度会员)", pay.getBinding().viewPay.getText().toString());
         pay.getBinding().wxPayView.performClick();
         pay.getBinding().viewPay.performClick();
         StartTest.waitFor(() -> orderNo(pay) != null);
@@ -162,7 +175,8 @@ public class PayTest {
         resp.errCode = 0;
         weChatAnswers(WXPayEntryActivity.class, resp);
         StartTest.waitFor(() -> saved().isVIP());
-        assertTrue(saved().getV_t() > System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
+        long month = 31L * 24 * 3600 * 1000;
+        assertTrue(Math.abs(saved().getV_t() - System.currentTimeMillis() - month) < 60000);
         DialogTipBinding tip = ((TipDialog) ShadowDialog.getLatestDialog()).getBinding();
         assertEquals("支付成功", tip.dialogContent.getText().toString());
         assertEquals("VIP到期时间:" + DateUtil.INSTANCE.getDateString(saved().getV_t(), "yyyy-MM-dd"),

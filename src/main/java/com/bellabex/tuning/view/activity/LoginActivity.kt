@@ -84,12 +84,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }) ?: ToastUtil.INSTANCE.showToast(this, "未安装QQ")
     }
 
-    /** The server's member is saved and the listener told; either way this screen closes. */
+    /** The server's member is saved, the listener and the mine tab told; either way this screen closes. */
     private fun login(call: LiveData<ApiResponse<LoginSaveBean>>) {
         call.observe(this, object : ApiObserver<LoginSaveBean>() {
             override fun onSuccess(data: ApiResponse<LoginSaveBean>?) {
                 val bean = data?.data ?: return onError(-1, "no member")
                 SpUtils.put("spKeyLoginBean", bean)
+                LiveDataBus.with("DATA_STATUS_REFRESH").postStickyData("")
                 loginListener?.onLoginResult(true)
                 finish()
             }
