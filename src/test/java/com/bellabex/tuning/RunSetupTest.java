@@ -163,6 +163,7 @@ public class RunSetupTest {
         FragmentRunFixedBinding fixed = page(RunFixedFragment.class).getBinding();
         fixed.rateView.performClick();
         RunRateActivity rate = next(host, RunRateActivity.class);
+        assertTrue(rate.findViewById(R.id.tv_toolbar_right).isShown());
         rate.findViewById(R.id.tv_toolbar_right).performClick();
         next(rate, RunRateDetailsActivity.class);
         rate.findViewById(R.id.tv_rate_one).performClick();
