@@ -79,8 +79,9 @@ public class TunerTest {
 
             @Override
             public int readInShortArray(short[] a, int offset, int size, boolean blocking) {
+                double hz = toneHz; // one tone a read, so no buffer mixes the two
                 for (int i = 0; i < size; i++, t++) {
-                    a[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * toneHz * t / 44100));
+                    a[offset + i] = (short) (8000 * Math.sin(2 * Math.PI * hz * t / 44100));
                 }
                 try {
                     Thread.sleep(5);
