@@ -150,11 +150,15 @@ public final class RewardVideoManager {
         }
 
         /**
-         * Fails with code 9999 if an ad is still held. Otherwise it keeps the ad, attaches the
+         * Ignores the ad already held (the cached callback after the load callback) and fails with
+         * code 9999 if another ad is still held. Otherwise it keeps the ad, attaches the
          * interaction listener, then shows it. The listener must be attached before showing so
          * that close and reward events are seen.
          */
         public final void handleLoadedAd(TTRewardVideoAd ad) {
+            if (this.ad == ad) {
+                return;
+            }
             if (this.ad != null) {
                 IncentiveListener listener = mIncentiveListener;
                 if (listener == null) {
@@ -170,8 +174,7 @@ public final class RewardVideoManager {
         }
 
         /**
-         * After a show the held ad is cleared, so each loaded ad is shown at most once through
-         * this path.
+         * The shown ad stays held, so each loaded ad is shown at most once through this path.
          */
         public final void showAd() {
             TTRewardVideoAd loadedAd = this.ad;
@@ -185,7 +188,6 @@ public final class RewardVideoManager {
             } else {
                 Intrinsics.checkNotNull(loadedAd);
                 loadedAd.showRewardVideoAd(this.activity);
-                this.ad = null;
             }
         }
 

@@ -41,7 +41,10 @@ public class TTAdNative {
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         if (rewardNext) {
             rewardNext = false;
-            listener.onRewardVideoAdLoad(new TTRewardVideoAd());
+            // as the SDK: the load callback, then the cached callback for the same ad
+            TTRewardVideoAd ad = new TTRewardVideoAd();
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached(ad);
         } else {
             listener.onError(NO_AD, "no ad: Pangle ad SDK is not available");
         }

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bellabex.tuning.adapter.PendulumPilotAdapter;
 import com.bellabex.tuning.bean.LoginSaveBean;
+import com.bellabex.tuning.bean.SoundAudioInfo;
 import com.bellabex.tuning.databinding.FragmentMainMetronomeBinding;
 import com.bellabex.tuning.databinding.LayoutPendulemCustomBinding;
 import com.bellabex.tuning.utils.SpUtils;
@@ -36,10 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.time.Duration;
 
+import app.ads.RewardVideoManager;
 import app.ads.SdkInitializer;
 import app.dialog.AdjustTimbreDialog;
 import app.dialog.BeatSelectDialog;
@@ -167,6 +170,17 @@ public class MetronomeTest {
         assertEquals(74, pendulum.getCurrentBpm());
         assertEquals("4/4", b.tvSelectBeat.getText().toString());
         assertTrue(pendulum.isAnimotion());
+
+        SoundAudioInfo rhythm = new SoundAudioInfo();  // a saved setting chosen without playing
+        rhythm.setType(3);
+        rhythm.setAudioName("classic");
+        rhythm.setBpm(90);
+        rhythm.setChildTone(3);
+        rhythm.setMaxTone(8);
+        fragment.onTimbreSelected(rhythm);
+        assertEquals("3/8", b.tvSelectBeat.getText().toString());
+        assertEquals(90, pendulum.getCurrentBpm());
+        assertEquals(8, pendulum.getMaxTone());
     }
 
     @Test
@@ -218,6 +232,17 @@ public class MetronomeTest {
         idle(3100);
         assertEquals(View.INVISIBLE, b.llRegular.getVisibility());
         assertFalse(pendulum.isAnimotion());
+
+        // stopped from the volume dialog while counting down, restarted with another duration
+        p.ivPendulumPlay.performClick();
+        b.ivMenuVoice.performClick();
+        ((AdjustTimbreDialog) latest()).getBinding().dialogPlay.performClick();
+        assertFalse(pendulum.isAnimotion());
+        SpUtils.INSTANCE.put("spRegularDuration", 6000L);
+        p.ivPendulumPlay.performClick();
+        idle(3100);
+        assertTrue(pendulum.isAnimotion());
+        assertEquals(View.VISIBLE, b.llRegular.getVisibility());
     }
 
     @Test
@@ -330,6 +355,11 @@ public class MetronomeTest {
         blockedStart().getBinding().lookViode.performClick();
         assertEquals(5, makeCount());
         assertEquals(1, SpUtils.INSTANCE.getInt("spKeyFreeCountVideo", 0));
+
+        TTAdNative.rewardNextLoad();  // the other SDK calls back on load and again once cached
+        int[] results = {0};
+        RewardVideoManager.INSTANCE.start(controller.get(), controller.get(), (ok, msg, code) -> results[0]++, 1);
+        assertEquals(1, results[0]);
     }
 
     @Test

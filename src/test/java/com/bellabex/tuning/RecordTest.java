@@ -2,6 +2,8 @@ package com.bellabex.tuning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import com.bellabex.tuning.databinding.FragmentMainMetronomeBinding;
 import com.bellabex.tuning.view.fragment.MainMetronomeFragment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -42,6 +45,7 @@ import app.dialog.PermissionDialog;
 import app.dialog.SelectTimbreDialog;
 import app.dialog.TipDialog;
 import app.run.AudioStorage;
+import run.Recorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
@@ -156,12 +160,20 @@ public class RecordTest {
     }
 
     @Test
-    public void tooShortRecordingIsNotOffered() {
+    public void tooShortRecordingIsNotOffered() throws Exception {
         grant();
         b.ivMenuRecord.performClick();
         b.ivMenuRecord.performClick();
         assertEquals("录音时间太短", ShadowToast.getTextOfLatestToast());
         assertFalse(b.ivMenuRecord.isSelected());
+
+        b.ivMenuRecord.performClick();
+        Field recorder = Recorder.class.getDeclaredField("recorder");
+        recorder.setAccessible(true);
+        assertNotNull(recorder.get(null));
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        assertNull(recorder.get(null));  // the microphone is let go with the screen
     }
 
     @Test

@@ -143,9 +143,10 @@ class MetronomeService : Service() {
     // ── 节拍器控制 ──────────────────────────────────
 
     private fun startMetronome() {
-        // Cancels any timer from an earlier START, so repeated starts never leave two timers
-        // ticking.
+        // Cancels any timer and focus request from an earlier START, so repeated starts never
+        // leave two timers ticking or an old focus listener that stops the new playback.
         timer?.cancel()
+        abandonAudioFocus()
         requestAudioFocus()
         acquireWakeLock()
         MetronomePlayer.load(applicationContext, audioName)

@@ -38,6 +38,7 @@ public final class ToastUtil {
                 Intrinsics.checkNotNull(toast);
                 toast.cancel();
                 repeatToastTime.cancel();
+                cancelToastTime.cancel();
             }
         }, time);
     }

@@ -114,8 +114,9 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // The timer callbacks write to binding, so the timer must not outlive the fragment.
+        // The timer and recorder callbacks write to binding, so neither may outlive the fragment.
         mTimer?.cancel()
+        if (isRecording) Recorder.stop()
     }
 
     override fun onResume() {
@@ -268,6 +269,8 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
                 }
             }
             binding.tvRegularTime.text = DateUtil.getStringFromLong(regularTime)
+            // A countdown of another duration ends here, so only the new one runs
+            mTimer?.cancel()
             mTimer = object : CountdownTimer(regularTime, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.tvRegularTime.text =
@@ -335,13 +338,11 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
             }
             3 -> {
                 audioInfo = soundAudioInfo
-                // Sound and pendulum are only rebuilt when the selection asks to play; the labels
-                // below are updated either way.
-                if (audioInfo?.isPlaying == true) {
-                    audioInfo?.let {
-                        AudioPlayer.load(requireActivity(), it.audioName)
-                        binding.pendulumView.init(requireActivity(), it.bpm, it.childTone, it.maxTone)
-                    }
+                // Sound and pendulum take the saved setting whether or not it plays, as the labels
+                // below do.
+                audioInfo?.let {
+                    AudioPlayer.load(requireActivity(), it.audioName)
+                    binding.pendulumView.init(requireActivity(), it.bpm, it.childTone, it.maxTone)
                 }
                 binding.tvTimbre.text = soundAudioInfo.audioName
                 binding.tvSelectBeat.text =

@@ -367,13 +367,13 @@ public final class PendulumConstraintLayout extends ConstraintLayout {
         autoSpeedTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                currentBpm = currentBpm + increase;
-                if (currentBpm > maxValue) {
-                    currentBpm = maxValue;
-                }
-                // The TimerTask runs on the timer thread, so view updates and the restart are
-                // posted to the UI thread.
+                // The TimerTask runs on the timer thread, so the step, view updates and the
+                // restart are posted to the UI thread, where the tempo buttons change it too.
                 post(() -> {
+                    currentBpm = currentBpm + increase;
+                    if (currentBpm > maxValue) {
+                        currentBpm = maxValue;
+                    }
                     assert binding != null;
                     binding.tvBpm.setText(String.valueOf(currentBpm));
                     binding.seekbarStick.setProgress(currentBpm - minValue);

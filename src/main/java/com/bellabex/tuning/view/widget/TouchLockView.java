@@ -19,6 +19,8 @@ public final class TouchLockView extends ConstraintLayout {
      * from 0 to unlock.
      */
     private final long lockDuration = 20;
+    /** the step waiting to run, dropped on release so a new press starts one chain only */
+    private Runnable pendingStep;
 
     public TouchLockView(Context context) {
         super(context);
@@ -63,9 +65,8 @@ public final class TouchLockView extends ConstraintLayout {
             }
             progressPercent = 0;
         }else{
-            // Each tick re-posts itself. Clearing isTouchDown is the only thing that stops the
-            // chain.
-            postDelayed(() -> {
+            // Each tick re-posts itself. A release clears isTouchDown and drops the pending tick.
+            postDelayed(pendingStep = () -> {
                 if(!isTouchDown) {
                     return;
                 }
@@ -87,6 +88,7 @@ public final class TouchLockView extends ConstraintLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:{
                 this.isTouchDown = false;
+                removeCallbacks(pendingStep);
                 // A release exactly at 100 still unlocks, one tick before the timer would.
                 if(progressPercent == 100){
                     if(openLockInterface != null){
