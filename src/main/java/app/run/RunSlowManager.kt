@@ -59,6 +59,8 @@ object RunSlowManager {
 
     /** 开始运动 */
     fun start(mListener: RunStepListener?) {
+        // a session still running ends first, so its jobs do not count beside the new ones
+        stop()
         listener = mListener
         consumeDuration = 0L
         changeStageIndex = 0

@@ -141,7 +141,7 @@ public class RunSetupTest {
         TargetSetActivity set = next(host, TargetSetActivity.class);
         ActivityTargetSetBinding b = set.getBinding();
         assertTrue(b.modeDistanceView.isSelected());
-        String[][] refused = {{"duration", "241"}, {"joule", "3001"}, {"distance", "150"}};
+        String[][] refused = {{"duration", "361"}, {"joule", "3001"}, {"distance", "150"}};
         for (String[] r : refused) {
             (r[0].equals("duration") ? b.modeDurationView : r[0].equals("joule") ? b.modeJouleView : b.modeDistanceView).performClick();
             b.inputTargetView.setText(r[1]);
@@ -151,6 +151,10 @@ public class RunSetupTest {
             tip.dismiss();
             assertFalse(set.isFinishing());
         }
+        b.modeDurationView.performClick();
+        b.inputTargetView.setText("45.");  // a decimal point in minutes
+        assertEquals("00 : 45", b.tvTarget.getText().toString());
+        b.modeDistanceView.performClick();
         b.inputTargetView.setText("5");
         b.tvConfirm.performClick();
         assertTrue(set.isFinishing());
@@ -210,6 +214,7 @@ public class RunSetupTest {
 
         b.deleteView.performClick(); // removes the selected stage
         assertEquals(2, stages.size());
+        assertEquals(View.GONE, b.tvDurationCustom.getVisibility()); // the 2 minutes left shown
         b.deleteView.performClick();
         assertEquals("请至少保留一个分段", ShadowToast.getTextOfLatestToast());
         b.tvConfirm.performClick();

@@ -28,8 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -114,12 +116,17 @@ public class RunTest {
         assertEquals(0, run.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         idle(50000);
-        ActivityRunslowReportBinding r = report(run);
+        ActivityController<RunSlowReportActivity> shown = Robolectric.buildActivity(RunSlowReportActivity.class,
+                shadowOf(run).getNextStartedActivity()).setup();
+        ActivityRunslowReportBinding r = shown.get().getBinding();
         assertEquals("00:01:00", r.tvRunDuration.getText().toString());
         assertEquals("183", r.tvStep.getText().toString());
         assertEquals("8.00", r.tvJoule.getText().toString());
         assertEquals("0.13", r.tvDistance.getText().toString());
         assertEquals(60000L, SpUtils.INSTANCE.getLong("LAST_RUN_DAY_DURATION", 0));
+        shown.recreate();  // rotated: the same run is not counted twice
+        assertEquals(60000L, SpUtils.INSTANCE.getLong("LAST_RUN_DAY_DURATION", 0));
+        assertEquals("00:01:00", shown.get().getBinding().tvRunSum.getText().toString());
     }
 
     @Test
@@ -131,6 +138,7 @@ public class RunTest {
         assertEquals(View.GONE, t.tab.getBinding().downView.getVisibility());
         RunSlowActivity run = next(t.host, RunSlowActivity.class);
         ActivityRunSlowBinding b = run.getBinding();
+        RUN.start(run);  // started again while running: one session counts
         idle(10000);
         assertEquals("剩余距离（公里）", b.tvTargetType.getText().toString());
         assertEquals("0.03", b.tvTargetView.getText().toString());

@@ -201,7 +201,7 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
     private fun onConfirmClick(v: View) {
         //校验一下值
         if (runMode == "RUN_MODE_DURATION") {
-            if (targetValue as Int > 240) {
+            if (targetValue as Int > 360) {
                 tipDialog.setTitleAndContent("提示", "设定目标时间不能超过6个小时").setButtonTexts("我知道了", null).show()
                 return
             }
@@ -250,13 +250,14 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
                 if (p0 != null && p0.isNotEmpty()) {
                     when (runMode) {
                         "RUN_MODE_DURATION" -> {
-                            updateTargetValue(p0.toString().toInt())
+                            // the filter lets a decimal point through; whole minutes are kept
+                            updateTargetValue(p0.toString().toDouble().toInt())
                         }
                         "RUN_MODE_DISTANCE" -> {
                             updateTargetValue(p0.toString().toDouble())
                         }
                         "RUN_MODE_JOULE" -> {
-                            updateTargetValue(p0.toString().toInt())
+                            updateTargetValue(p0.toString().toDouble().toInt())
                         }
                     }
                 }

@@ -60,13 +60,13 @@ public class ValueDoubleFilter extends DigitsKeyListener {
               int dlen = dest.length();
               // Find the position of the decimal . 小数点的位置
            for (int i = 0; i < dstart; i++) {
-                     // Example with digits 2: adding "5" after "3.14" gives 4 - 2 + 1 = 3 > 2, so
-                     // it is refused.
+                     // Example with digits 2: adding "5" after "3.14" gives 4 - 0 - 2 + 1 = 3 > 2,
+                     // so it is refused; a selected digit replaced does not count as staying.
                      if (dest.charAt(i) == '.') {
                             // being here means, that a number has
                             // been inserted after the dot
                             // check if the amount of digits is right
-                            return (dlen - (i + 1) + len > digits) ? "" : new SpannableStringBuilder(
+                            return (dlen - (dend - dstart) - (i + 1) + len > digits) ? "" : new SpannableStringBuilder(
                                           source, start, end);
                      }
              }
