@@ -163,4 +163,12 @@ public class BassView extends RelativeLayout {
     setClickEvent();
   }
 
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    // The panel leaves with its screen; the pools made at inflation go with it.
+    for (SoundPool sp : soundMap.values())
+      sp.release();
+  }
+
 }

@@ -61,7 +61,8 @@ public class GuitarView extends RelativeLayout{
 	}
 	
 	private void initFrequencies(){
-		// Key 0 goes with the note_g button and key 5 with note_hight_e, by position only.
+		// Key 0 goes with tv_tone1 (D) and key 5 with tv_tone6 (high e), by position only; the
+		// sound and image of each key are of the same string.
 		frequencies.put(0, 293.66);
 		frequencies.put(1, 220.00);
 		frequencies.put(2, 164.81);
@@ -169,6 +170,14 @@ public class GuitarView extends RelativeLayout{
 		initSound();
 		initFrequencies();
 		setClickEvent();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The panel leaves with its screen; the pools made at inflation go with it.
+		for (SoundPool sp : soundMap.values())
+			sp.release();
 	}
 
 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import listener.OnToneSelectedListener;
 
 /**
- * Four-string tone picker. Index 0 to 3 ties each button (tone_1 to tone_4, in the order they are
+ * Four-string tone picker. Index 0 to 3 ties each button (tv_tone1 to tv_tone4, in the order they are
  * added) to the same key in soundMap, soundIDMap and frequencies and to a case in playTone, so all
  * of these must change together.
  */
@@ -127,6 +127,14 @@ public class UkuleleView extends RelativeLayout {
         setClickEvent();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The panel leaves with its screen; the pools made at inflation go with it.
+        for (SoundPool sp : soundMap.values())
+            sp.release();
+    }
+
     private int loadSoundResource(SoundPool soundPool, int resId) {
         return soundPool.load(getContext(), resId, 0);
     }
@@ -155,7 +163,7 @@ public class UkuleleView extends RelativeLayout {
     }
 
     private void initFrequencies() {
-        // Sent to the listener unchanged, so tapping tone_2 reports 392.
+        // Sent to the listener unchanged, so tapping tv_tone2 (G) reports 392.
         frequencies.put(0, 261.63d);
         frequencies.put(1, 392d);
         frequencies.put(2, 329.63d);

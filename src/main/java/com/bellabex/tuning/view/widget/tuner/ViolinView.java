@@ -127,6 +127,14 @@ public class ViolinView extends RelativeLayout {
         setClickEvent();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The panel leaves with its screen; the pools made at inflation go with it.
+        for (SoundPool sp : soundMap.values())
+            sp.release();
+    }
+
     private int loadSoundResource(SoundPool soundPool, int resId) {
         return soundPool.load(getContext(), resId, 0);
     }
