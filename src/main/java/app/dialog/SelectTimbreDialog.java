@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.bellabex.tuning.R;
 import com.bellabex.tuning.adapter.SelectItemAdapter;
 import com.bellabex.tuning.bean.SoundAudioInfo;
 import com.bellabex.tuning.databinding.DialogSelectedTimbreBinding;
@@ -265,7 +266,7 @@ public final class SelectTimbreDialog extends BaseDialog<DialogSelectedTimbreBin
       itemAdapter = this.adapter;
       SelectTimbreDialog dialog = this;
       // child view of an item that opens the delete prompt
-      itemAdapter.addOnItemChildClickListener(2131296495, (baseAdapter, view, position) -> handleItemChildClick(dialog, baseAdapter, view, position));
+      itemAdapter.addOnItemChildClickListener(R.id.imageType, (baseAdapter, view, position) -> handleItemChildClick(dialog, baseAdapter, view, position));
       itemAdapter = this.adapter;
       itemAdapter.setOnItemClickListener((baseAdapter, view, position) -> handleItemClick(dialog, baseAdapter, view, position));
    }
