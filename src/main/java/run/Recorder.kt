@@ -33,7 +33,7 @@ object Recorder {
         val dir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) ?: context.filesDir
         path = File(dir, "record" + System.currentTimeMillis() + ".m4a").path
         this.callback = callback
-        val r = if (Build.VERSION.SDK_INT >= 31) MediaRecorder(context) else MediaRecorder()
+        val r = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(context) else MediaRecorder()
         try {
             r.setAudioSource(MediaRecorder.AudioSource.MIC)
             r.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)

@@ -116,7 +116,7 @@ public final class ShareHelper {
             // millisecond get the same value.
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = message;
-            req.scene = 0; // SendMessageToWX.Req.WXSceneSession: 分享到聊天界面
+            req.scene = SendMessageToWX.Req.WXSceneSession; // 分享到聊天界面
 
             // 5. 发送分享请求
             IWXAPI wxApi = BaseApplication.Companion.getWxApi();
@@ -154,7 +154,7 @@ public final class ShareHelper {
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = message;
-            req.scene = 1; // SendMessageToWX.Req.WXSceneTimeline: 分享到朋友圈
+            req.scene = SendMessageToWX.Req.WXSceneTimeline; // 分享到朋友圈
 
             // 5. 发送分享请求
             IWXAPI wxApi = BaseApplication.Companion.getWxApi();

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import base.BaseDialog;
@@ -87,8 +88,7 @@ public final class BeatSelectDialog extends BaseDialog<DialogSelectedBeatBinding
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 80 is Gravity.BOTTOM, which pins the window to the bottom edge.
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         // IntRef holders let the click and wheel listeners below share and update the indices
         // after onCreate returns.
         final Ref.IntRef selectLeftIndex = new Ref.IntRef();

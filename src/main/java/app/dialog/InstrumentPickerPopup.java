@@ -1,8 +1,10 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.bellabex.tuning.databinding.PopupChooseInstrumentBinding;
@@ -22,9 +24,9 @@ public final class InstrumentPickerPopup {
         this.context = context;
         anchorView = view;
         binding = PopupChooseInstrumentBinding.inflate(LayoutInflater.from(context));
-        // -2 is WRAP_CONTENT for both width and height, so the popup takes the size of its
-        // inflated layout.
-        popupWindow = new PopupWindow(binding != null ? binding.getRoot() : null, -2, -2);
+        // WRAP_CONTENT for both width and height, so the popup takes the size of its inflated
+        // layout.
+        popupWindow = new PopupWindow(binding != null ? binding.getRoot() : null, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable plus outside-touchable lets a tap outside the popup or Back dismiss it without
         // a selection.
         popupWindow.setFocusable(true);
@@ -102,8 +104,7 @@ public final class InstrumentPickerPopup {
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow != null) {
             // Offset is in pixels: 0 horizontally and 80 upward from the anchor's bottom edge.
-            // Gravity 5 is Gravity.RIGHT.
-            popupWindow.showAsDropDown(anchorView, 0, -80, 5);
+            popupWindow.showAsDropDown(anchorView, 0, -80, Gravity.RIGHT);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.bellabex.tuning.databinding.DialogRunslowSettingBinding;
@@ -15,8 +16,7 @@ public final class RunSlowSettingDialog extends BaseDialog<DialogRunslowSettingB
     public RunSlowSettingDialog(Context context) {
         super(context, Position.BOTTOM);
 
-        // 80 is Gravity.BOTTOM.
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
 
         ((DialogRunslowSettingBinding) getBinding()).ivClose.setOnClickListener(view -> onCloseClicked(RunSlowSettingDialog.this, view));
         ((DialogRunslowSettingBinding) getBinding()).downView.setOnClickListener(view -> onDownToggleClicked(RunSlowSettingDialog.this, view));

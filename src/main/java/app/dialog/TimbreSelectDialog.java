@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -221,7 +222,7 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         // Order matters: the lists are filled first, and the adapter is built before showTab(1),
         // because showTab submits a list only when an adapter exists.
         loadTimbres();

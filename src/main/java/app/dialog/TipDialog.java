@@ -24,15 +24,15 @@ public final class TipDialog extends BaseDialog<DialogTipBinding> {
     */
    public final TipDialog setButtonTexts(String confirmText, String cancelText) {
       if (TextUtils.isEmpty(cancelText)) {
-         this.getBinding().dialogCancel.setVisibility(8);
-         this.getBinding().lineView.setVisibility(8);
+         this.getBinding().dialogCancel.setVisibility(View.GONE);
+         this.getBinding().lineView.setVisibility(View.GONE);
       } else {
          this.getBinding().dialogCancel.setText(cancelText);
       }
 
       if (TextUtils.isEmpty(confirmText)) {
-         this.getBinding().dialogConfirm.setVisibility(8);
-         this.getBinding().lineView.setVisibility(8);
+         this.getBinding().dialogConfirm.setVisibility(View.GONE);
+         this.getBinding().lineView.setVisibility(View.GONE);
       } else {
          this.getBinding().dialogConfirm.setText(confirmText);
       }

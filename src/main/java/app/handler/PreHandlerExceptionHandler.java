@@ -58,7 +58,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         int sdkInt = Build.VERSION.SDK_INT;
         boolean inRange = false;
         // Only API levels 26 and 27 are handled
-        if (26 <= sdkInt && sdkInt < 28) {
+        if (Build.VERSION_CODES.O <= sdkInt && sdkInt < Build.VERSION_CODES.P) {
             inRange = true;
         }
         if (inRange) {
