@@ -102,7 +102,7 @@ public final class ShareHelper {
             throw new IllegalStateException("Failed to create scaled bitmap");
         } else {
             // 2. 创建Message对象 - 包装URL对象
-            WXMediaMessage message = new WXMediaMessage((WXMediaMessage.IMediaObject) webpage);
+            WXMediaMessage message = new WXMediaMessage(webpage);
             message.title = SHARE_TITLE;
             message.description = SHARE_SUMMARY;
 
@@ -142,7 +142,7 @@ public final class ShareHelper {
             throw new IllegalStateException("Failed to create scaled bitmap");
         } else {
             // 2. 创建Message对象 - 包装URL对象
-            WXMediaMessage message = new WXMediaMessage((WXMediaMessage.IMediaObject) webpage);
+            WXMediaMessage message = new WXMediaMessage(webpage);
             message.title = SHARE_TITLE;
             message.description = SHARE_SUMMARY;
 

@@ -41,7 +41,7 @@ public final class FileSaveDialog extends BaseDialog<DialogFileSaveBinding> {
      * because dismissal runs onDismissed and would otherwise delete the file.
      */
     public static final void onConfirmClicked(FileSaveDialog fileSaveDialog, View view) {
-        Editable text = ((DialogFileSaveBinding) fileSaveDialog.getBinding()).dialogName.getText();
+        Editable text = fileSaveDialog.getBinding().dialogName.getText();
         if (TextUtils.isEmpty(text)) {
             ToastUtil.INSTANCE.showToast(fileSaveDialog.getContext(), "请输入文件名称");
             return;
@@ -103,14 +103,14 @@ public final class FileSaveDialog extends BaseDialog<DialogFileSaveBinding> {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String currentDateString = DateUtil.INSTANCE.getCurrentDateString("yyyyMMddHHmmss");
-        TextView textView = ((DialogFileSaveBinding) getBinding()).dialogName;
+        TextView textView = getBinding().dialogName;
         StringBuilder sb = new StringBuilder();
         // The default name is a prefix plus a 14-digit yyyyMMddHHmmss timestamp. Modes other than
         // 2 need audioInfo set before this runs.
         sb.append(mode == 2 ? "我的录音" : audioInfo.getAudioName());
         sb.append(currentDateString);
         textView.setText(new SpannableStringBuilder(sb.toString()));
-        ((DialogFileSaveBinding) getBinding()).dialogConfirm.setOnClickListener(view -> onConfirmClicked(FileSaveDialog.this, view));
+        getBinding().dialogConfirm.setOnClickListener(view -> onConfirmClicked(FileSaveDialog.this, view));
         setOnDismissListener(dialogInterface -> onDismissed(FileSaveDialog.this, dialogInterface));
     }
 

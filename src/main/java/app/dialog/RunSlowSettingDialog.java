@@ -18,25 +18,25 @@ public final class RunSlowSettingDialog extends BaseDialog<DialogRunslowSettingB
 
         setGravity(Gravity.BOTTOM);
 
-        ((DialogRunslowSettingBinding) getBinding()).ivClose.setOnClickListener(view -> onCloseClicked(RunSlowSettingDialog.this, view));
-        ((DialogRunslowSettingBinding) getBinding()).downView.setOnClickListener(view -> onDownToggleClicked(RunSlowSettingDialog.this, view));
-        ((DialogRunslowSettingBinding) getBinding()).lightView.setOnClickListener(view -> onLightToggleClicked(RunSlowSettingDialog.this, view));
+        getBinding().ivClose.setOnClickListener(view -> onCloseClicked(RunSlowSettingDialog.this, view));
+        getBinding().downView.setOnClickListener(view -> onDownToggleClicked(RunSlowSettingDialog.this, view));
+        getBinding().lightView.setOnClickListener(view -> onLightToggleClicked(RunSlowSettingDialog.this, view));
     }
 
     /**
      * Flips the selection, then stores the new state under RUN_DOWN_TIMER.
      */
     public static final void onDownToggleClicked(RunSlowSettingDialog runSlowSettingDialog, View view) {
-        ((DialogRunslowSettingBinding) runSlowSettingDialog.getBinding()).downView.setSelected(!((DialogRunslowSettingBinding) runSlowSettingDialog.getBinding()).downView.isSelected());
-        SpUtils.INSTANCE.put("RUN_DOWN_TIMER", Boolean.valueOf(((DialogRunslowSettingBinding) runSlowSettingDialog.getBinding()).downView.isSelected()));
+        runSlowSettingDialog.getBinding().downView.setSelected(!runSlowSettingDialog.getBinding().downView.isSelected());
+        SpUtils.INSTANCE.put("RUN_DOWN_TIMER", runSlowSettingDialog.getBinding().downView.isSelected());
     }
 
     /**
      * Flips the selection, then stores the new state under RUN_SCREEN_LIGHT.
      */
     public static final void onLightToggleClicked(RunSlowSettingDialog runSlowSettingDialog, View view) {
-        ((DialogRunslowSettingBinding) runSlowSettingDialog.getBinding()).lightView.setSelected(!((DialogRunslowSettingBinding) runSlowSettingDialog.getBinding()).lightView.isSelected());
-        SpUtils.INSTANCE.put("RUN_SCREEN_LIGHT", Boolean.valueOf(((DialogRunslowSettingBinding) runSlowSettingDialog.getBinding()).lightView.isSelected()));
+        runSlowSettingDialog.getBinding().lightView.setSelected(!runSlowSettingDialog.getBinding().lightView.isSelected());
+        SpUtils.INSTANCE.put("RUN_SCREEN_LIGHT", runSlowSettingDialog.getBinding().lightView.isSelected());
     }
 
     /**
@@ -46,8 +46,8 @@ public final class RunSlowSettingDialog extends BaseDialog<DialogRunslowSettingB
     @Override
     public void show() {
         SpUtils spUtils = SpUtils.INSTANCE;
-        ((DialogRunslowSettingBinding) getBinding()).downView.setSelected(spUtils.getBoolean("RUN_DOWN_TIMER", true));
-        ((DialogRunslowSettingBinding) getBinding()).lightView.setSelected(spUtils.getBoolean("RUN_SCREEN_LIGHT", true));
+        getBinding().downView.setSelected(spUtils.getBoolean("RUN_DOWN_TIMER", true));
+        getBinding().lightView.setSelected(spUtils.getBoolean("RUN_SCREEN_LIGHT", true));
         super.show();
     }
 

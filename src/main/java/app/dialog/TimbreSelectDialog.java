@@ -153,7 +153,7 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
         Objects.requireNonNull(selectedPosition);
         int intValue = selectedPosition.intValue();
         int timbreIndex = 0;
-        for (Object timbre : this.timbres) {
+        for (SoundAudioInfo timbre : this.timbres) {
             int nextTimbreIndex = timbreIndex + 1;
             // The check guards against the counter overflowing past Integer.MAX_VALUE; that case
             // throws.
@@ -161,7 +161,7 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
                 // Only the selected item on the active tab keeps its state. Every item on the
                 // other tab is stopped.
                 if ((timbreIndex != intValue) || this.tabIndex != 1) {
-                    ((SoundAudioInfo) timbre).setPlaying(false);
+                    timbre.setPlaying(false);
                 }
                 timbreIndex = nextTimbreIndex;
             } else {
@@ -169,11 +169,11 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
             }
         }
         int rhythmIndex = 0;
-        for (Object rhythm : this.rhythms) {
+        for (SoundAudioInfo rhythm : this.rhythms) {
             int nextRhythmIndex = rhythmIndex + 1;
             if (rhythmIndex >= 0) {
                 if ((rhythmIndex != intValue) || this.tabIndex != 2) {
-                    ((SoundAudioInfo) rhythm).setPlaying(false);
+                    rhythm.setPlaying(false);
                 }
                 rhythmIndex = nextRhythmIndex;
             } else {
