@@ -41,30 +41,30 @@ public final class RewardVideoManager {
 
     /**
      * Default-argument bridge. Bit 8 of the mask marks the fourth parameter as omitted, which then
-     * takes AdManager's default type. For example, i = 8 with num = null loads with the default
+     * takes AdManager's default type. For example, mask = 8 with type = null loads with the default
      * type.
      */
-    public static void start$default(RewardVideoManager rewardVideoManager, Context context, Activity activity, IncentiveListener incentiveListener, Integer num, int i, Object obj) {
-        if ((i & 8) != 0) {
-            num = AdManager.INSTANCE.getDefaultType();
+    public static void start$default(RewardVideoManager rewardVideoManager, Context context, Activity activity, IncentiveListener incentiveListener, Integer type, int mask, Object marker) {
+        if ((mask & 8) != 0) {
+            type = AdManager.INSTANCE.getDefaultType();
         }
-        rewardVideoManager.start(context, activity, incentiveListener, num);
+        rewardVideoManager.start(context, activity, incentiveListener, type);
     }
 
     /**
      * Type 0 loads the GDT ad and type 1 loads the CSJ ad. Null or any other value stores the
      * arguments but loads nothing, and the listener is never called.
      */
-    public final void start(@NotNull Context context, @NotNull Activity activity, @NotNull IncentiveListener incentiveListener, @Nullable Integer num) {
+    public final void start(@NotNull Context context, @NotNull Activity activity, @NotNull IncentiveListener incentiveListener, @Nullable Integer type) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(activity, "mActivity");
         Intrinsics.checkNotNullParameter(incentiveListener, "mIncentiveListener");
         RewardVideoManager.context = context;
         RewardVideoManager.activity = activity;
         mIncentiveListener = incentiveListener;
-        if (num != null && num == 0) {
+        if (type != null && type == 0) {
             loadGdtAd();
-        } else if (num != null && num == 1) {
+        } else if (type != null && type == 1) {
             loadCsjAd();
         }
     }
@@ -342,17 +342,17 @@ public final class RewardVideoManager {
         public static final class IncentiveListenerDefaults {
             /**
              * Kotlin default-argument bridge. Bit 2 defaults the message to "" and bit 4 defaults
-             * the code to 0, so mask 6 sets both. A non-null obj always throws.
+             * the code to 0, so mask 6 sets both. A non-null marker always throws.
              */
-            public static void onResult$default(IncentiveListener listener, boolean isRewardValid, @Nullable String message, @Nullable Integer code, int i, Object obj) {
-                if (obj != null) {
+            public static void onResult$default(IncentiveListener listener, boolean isRewardValid, @Nullable String message, @Nullable Integer code, int mask, Object marker) {
+                if (marker != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onListener");
                 } else {
-                    if ((i & 2) != 0) {
+                    if ((mask & 2) != 0) {
                         message = "";
                     }
 
-                    if ((i & 4) != 0) {
+                    if ((mask & 4) != 0) {
                         code = 0;
                     }
 

@@ -50,8 +50,8 @@ public final class ShareHelper {
         }
 
         @Override
-        public void onWarning(int i) {
-            LogUtil.INSTANCE.i("IUiListener  onWarning  " + i);
+        public void onWarning(int code) {
+            LogUtil.INSTANCE.i("IUiListener  onWarning  " + code);
         }
 
         @Override

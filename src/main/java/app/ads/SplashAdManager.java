@@ -43,19 +43,19 @@ public final class SplashAdManager {
      * Bit 16 of the mask marks the fifth parameter as omitted, which then takes AdManager's
      * default type.
      */
-    public static void start$default(SplashAdManager openScreenManager, Context context, Activity activity, ViewGroup adContainer, OpenScreenListener listener, Integer num, int i, Object obj) {
-        if ((i & 16) != 0) {
-            num = AdManager.INSTANCE.getDefaultType();
+    public static void start$default(SplashAdManager splashAdManager, Context context, Activity activity, ViewGroup adContainer, OpenScreenListener listener, Integer type, int mask, Object marker) {
+        if ((mask & 16) != 0) {
+            type = AdManager.INSTANCE.getDefaultType();
         }
 
-        openScreenManager.start(context, activity, adContainer, listener, num);
+        splashAdManager.start(context, activity, adContainer, listener, type);
     }
 
     /**
      * Type 0 uses GDT and type 1 uses CSJ. For null or any other value nothing loads and the
      * listener is never called.
      */
-    public final void start(@NotNull Context context, @NotNull Activity activity, @NotNull ViewGroup adContainer, @NotNull OpenScreenListener listener, @Nullable Integer num) {
+    public final void start(@NotNull Context context, @NotNull Activity activity, @NotNull ViewGroup adContainer, @NotNull OpenScreenListener listener, @Nullable Integer type) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(activity, "mActivity");
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
@@ -63,10 +63,10 @@ public final class SplashAdManager {
         SplashAdManager.context = context;
         SplashAdManager.activity = activity;
         openScreenListener = listener;
-        LogUtil.INSTANCE.i("开屏 mType=" + num);
-        if (num != null && num == 0) {
+        LogUtil.INSTANCE.i("开屏 mType=" + type);
+        if (type != null && type == 0) {
             loadGdtSplash(adContainer);
-        } else if (num != null && num == 1) {
+        } else if (type != null && type == 1) {
             loadCsjSplash(adContainer);
         }
     }
