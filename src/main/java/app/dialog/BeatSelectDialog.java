@@ -56,11 +56,11 @@ public final class BeatSelectDialog extends BaseDialog<DialogSelectedBeatBinding
             // NullPointerException here.
             Objects.requireNonNull(syllableData);
             String syllable = syllableData.get(selectLeftIndex.element);
-            int convertToInt = convertUtil.convertToInt(syllable);
+            int beats = convertUtil.convertToInt(syllable);
             ArrayList<String> noteData = runOptions.getNoteData();
             Objects.requireNonNull(noteData);
             String note = noteData.get(selectRightIndex.element);
-            beatSelectListener.onBeatSelected(convertToInt, convertUtil.convertToInt(note));
+            beatSelectListener.onBeatSelected(beats, convertUtil.convertToInt(note));
         }
         // The dialog is dismissed whether or not a listener is set.
         beatSelectDialog.close();
@@ -80,8 +80,8 @@ public final class BeatSelectDialog extends BaseDialog<DialogSelectedBeatBinding
      * Returns this so calls can be chained. The field is read at click time, so it must be set
      * before confirm is tapped.
      */
-    public final BeatSelectDialog setListener(BeatSelectListener onDialogSelectBeatListener) {
-        this.listener = onDialogSelectBeatListener;
+    public final BeatSelectDialog setListener(BeatSelectListener beatSelectListener) {
+        this.listener = beatSelectListener;
         return this;
     }
 

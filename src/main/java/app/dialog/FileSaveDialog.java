@@ -83,19 +83,19 @@ public final class FileSaveDialog extends BaseDialog<DialogFileSaveBinding> {
     public final void saveRecording(String name) {
         if (mode == 2) {
             AudioStorage audioStorage = AudioStorage.INSTANCE;
-            File renameFile = audioStorage.renameFile(new File(mp3Path), name);
+            File renamedFile = audioStorage.renameFile(new File(mp3Path), name);
             SoundAudioInfo soundAudioInfo = new SoundAudioInfo();
-            soundAudioInfo.setFilePath(renameFile.getPath());
+            soundAudioInfo.setFilePath(renamedFile.getPath());
             soundAudioInfo.setAudioName(name);
             soundAudioInfo.setType(2);
             audioStorage.saveAudioInfo(soundAudioInfo);
             return;
         }
-        SoundAudioInfo soundAudioInfo2 = audioInfo;
-        if (soundAudioInfo2 != null) {
-            soundAudioInfo2.setType(3);
-            soundAudioInfo2.setFilePath(name);
-            AudioStorage.INSTANCE.updateAudioInfo(soundAudioInfo2);
+        SoundAudioInfo info = audioInfo;
+        if (info != null) {
+            info.setType(3);
+            info.setFilePath(name);
+            AudioStorage.INSTANCE.updateAudioInfo(info);
         }
     }
 

@@ -20,9 +20,9 @@ public final class InstrumentPickerPopup {
     public PopupChooseInstrumentBinding binding;
     public PopupWindow popupWindow;
 
-    public InstrumentPickerPopup(Context context, View view) {
+    public InstrumentPickerPopup(Context context, View anchor) {
         this.context = context;
-        anchorView = view;
+        anchorView = anchor;
         binding = PopupChooseInstrumentBinding.inflate(LayoutInflater.from(context));
         // WRAP_CONTENT for both width and height, so the popup takes the size of its inflated
         // layout.
@@ -33,10 +33,10 @@ public final class InstrumentPickerPopup {
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
 
-        binding.tvGuitar.setOnClickListener(view1 -> onGuitarClicked(InstrumentPickerPopup.this, view1));
-        binding.tvUkulele.setOnClickListener(view1 -> onUkuleleClicked(InstrumentPickerPopup.this, view1));
-        binding.tvViolin.setOnClickListener(view1 -> onViolinClicked(InstrumentPickerPopup.this, view1));
-        binding.tvBass.setOnClickListener(view1 -> onBassClicked(InstrumentPickerPopup.this, view1));
+        binding.tvGuitar.setOnClickListener(view -> onGuitarClicked(InstrumentPickerPopup.this, view));
+        binding.tvUkulele.setOnClickListener(view -> onUkuleleClicked(InstrumentPickerPopup.this, view));
+        binding.tvViolin.setOnClickListener(view -> onViolinClicked(InstrumentPickerPopup.this, view));
+        binding.tvBass.setOnClickListener(view -> onBassClicked(InstrumentPickerPopup.this, view));
     }
 
     /**

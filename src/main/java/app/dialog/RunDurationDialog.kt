@@ -53,8 +53,8 @@ class RunDurationDialog(context: Context, private val callback: ValueCallback?) 
         close()
     }
 
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        duration = this.adapter?.getItem(i) as Int
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        duration = this.adapter?.getItem(position) as Int
         this.adapter?.setSelectedTarget(duration)
         // Writing the picked value into the input is what makes a preset reach the callback on
         // confirm.

@@ -91,9 +91,9 @@ class RunRateDialog(context: Context, private val callback: ValueCallback?) :
     /**
      * RecyclerView项目点击事件
      */
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The grid and the three buttons share rate, so a grid pick of 180 also selects tvRateTwo.
-        rate = this.adapter?.getItem(i) as Int
+        rate = this.adapter?.getItem(position) as Int
         this.adapter?.setSelectedTarget(rate)
         this.adapter?.notifyDataSetChanged()
         updateRateSelection()

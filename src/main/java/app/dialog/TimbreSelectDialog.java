@@ -94,51 +94,51 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
      * Fixed rhythm presets with type 1. Like loadTimbres, every call appends them again.
      */
     public final void loadRhythms() {
-        SoundAudioInfo soundAudioInfo = new SoundAudioInfo();
-        soundAudioInfo.setFilePath("两只老虎");
-        soundAudioInfo.setType(1);
-        soundAudioInfo.setChildTone(4);
-        soundAudioInfo.setMaxTone(4);
-        soundAudioInfo.setBpm(80);
-        this.rhythms.add(soundAudioInfo);
-        SoundAudioInfo soundAudioInfo2 = new SoundAudioInfo();
-        soundAudioInfo2.setFilePath("樱花草");
-        soundAudioInfo2.setType(1);
-        soundAudioInfo2.setChildTone(4);
-        soundAudioInfo2.setMaxTone(4);
-        soundAudioInfo2.setBpm(83);
-        this.rhythms.add(soundAudioInfo2);
-        SoundAudioInfo soundAudioInfo3 = new SoundAudioInfo();
-        soundAudioInfo3.setFilePath("Money-Pink Floyd");
-        soundAudioInfo3.setType(1);
-        soundAudioInfo3.setChildTone(4);
-        soundAudioInfo3.setMaxTone(7);
-        soundAudioInfo3.setBpm(126);
-        this.rhythms.add(soundAudioInfo3);
-        SoundAudioInfo soundAudioInfo4 = new SoundAudioInfo();
-        soundAudioInfo4.setFilePath("Hey Jude-Beatles");
-        soundAudioInfo4.setType(1);
-        soundAudioInfo4.setChildTone(4);
-        soundAudioInfo4.setMaxTone(4);
-        soundAudioInfo4.setBpm(74);
-        this.rhythms.add(soundAudioInfo4);
-        SoundAudioInfo soundAudioInfo5 = new SoundAudioInfo();
-        soundAudioInfo5.setFilePath("Sub Division Example");
-        soundAudioInfo5.setType(1);
-        soundAudioInfo5.setChildTone(4);
-        soundAudioInfo5.setMaxTone(4);
-        soundAudioInfo5.setBpm(120);
-        this.rhythms.add(soundAudioInfo5);
+        SoundAudioInfo twoTigers = new SoundAudioInfo();
+        twoTigers.setFilePath("两只老虎");
+        twoTigers.setType(1);
+        twoTigers.setChildTone(4);
+        twoTigers.setMaxTone(4);
+        twoTigers.setBpm(80);
+        this.rhythms.add(twoTigers);
+        SoundAudioInfo primrose = new SoundAudioInfo();
+        primrose.setFilePath("樱花草");
+        primrose.setType(1);
+        primrose.setChildTone(4);
+        primrose.setMaxTone(4);
+        primrose.setBpm(83);
+        this.rhythms.add(primrose);
+        SoundAudioInfo money = new SoundAudioInfo();
+        money.setFilePath("Money-Pink Floyd");
+        money.setType(1);
+        money.setChildTone(4);
+        money.setMaxTone(7);
+        money.setBpm(126);
+        this.rhythms.add(money);
+        SoundAudioInfo heyJude = new SoundAudioInfo();
+        heyJude.setFilePath("Hey Jude-Beatles");
+        heyJude.setType(1);
+        heyJude.setChildTone(4);
+        heyJude.setMaxTone(4);
+        heyJude.setBpm(74);
+        this.rhythms.add(heyJude);
+        SoundAudioInfo subDivision = new SoundAudioInfo();
+        subDivision.setFilePath("Sub Division Example");
+        subDivision.setType(1);
+        subDivision.setChildTone(4);
+        subDivision.setMaxTone(4);
+        subDivision.setBpm(120);
+        this.rhythms.add(subDivision);
     }
 
     public final void setupTabs() {
-        TabLayout.Tab newTab = getBinding().tablayout.newTab().setText("音色选择");
-        TabLayout.Tab newTab2 = getBinding().tablayout.newTab().setText("节拍组合");
-        getBinding().tablayout.addTab(newTab);
-        getBinding().tablayout.addTab(newTab2);
+        TabLayout.Tab timbreTab = getBinding().tablayout.newTab().setText("音色选择");
+        TabLayout.Tab rhythmTab = getBinding().tablayout.newTab().setText("节拍组合");
+        getBinding().tablayout.addTab(timbreTab);
+        getBinding().tablayout.addTab(rhythmTab);
         // The listener is added after the tabs. TabLayout's automatic selection of the first added
         // tab therefore never reaches it, which is why onCreate calls showTab(1) itself.
-        getBinding().tablayout.addOnTabSelectedListener(new TabSelectedListener(newTab, this));
+        getBinding().tablayout.addOnTabSelectedListener(new TabSelectedListener(timbreTab, this));
     }
 
     public static final void onCloseClick(TimbreSelectDialog timbreSelectDialog, View view) {
@@ -151,7 +151,7 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
         Integer selectedPosition = selectItemAdapter != null ? selectItemAdapter.getSelectedPosition() : null;
         // Throws NullPointerException if the adapter has not been created.
         Objects.requireNonNull(selectedPosition);
-        int intValue = selectedPosition.intValue();
+        int selectedIndex = selectedPosition.intValue();
         int timbreIndex = 0;
         for (SoundAudioInfo timbre : this.timbres) {
             int nextTimbreIndex = timbreIndex + 1;
@@ -160,7 +160,7 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
             if (timbreIndex >= 0) {
                 // Only the selected item on the active tab keeps its state. Every item on the
                 // other tab is stopped.
-                if ((timbreIndex != intValue) || this.tabIndex != 1) {
+                if ((timbreIndex != selectedIndex) || this.tabIndex != 1) {
                     timbre.setPlaying(false);
                 }
                 timbreIndex = nextTimbreIndex;
@@ -172,7 +172,7 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
         for (SoundAudioInfo rhythm : this.rhythms) {
             int nextRhythmIndex = rhythmIndex + 1;
             if (rhythmIndex >= 0) {
-                if ((rhythmIndex != intValue) || this.tabIndex != 2) {
+                if ((rhythmIndex != selectedIndex) || this.tabIndex != 2) {
                     rhythm.setPlaying(false);
                 }
                 rhythmIndex = nextRhythmIndex;
@@ -180,13 +180,13 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
                 CollectionsKt.throwIndexOverflow();
             }
         }
-        // intValue must be a valid index into the active list, or get throws. Any tabIndex other
+        // selectedIndex must be a valid index into the active list, or get throws. Any tabIndex other
         // than 1 is treated as the rhythms tab.
-        SoundAudioInfo soundAudioInfo = this.tabIndex == 1 ? this.timbres.get(intValue) : this.rhythms.get(intValue);
+        SoundAudioInfo soundAudioInfo = this.tabIndex == 1 ? this.timbres.get(selectedIndex) : this.rhythms.get(selectedIndex);
         if (this.tabIndex == 1) {
-            this.timbres.get(intValue).setPlaying(!this.timbres.get(intValue).isPlaying());
+            this.timbres.get(selectedIndex).setPlaying(!this.timbres.get(selectedIndex).isPlaying());
         } else {
-            this.rhythms.get(intValue).setPlaying(!this.rhythms.get(intValue).isPlaying());
+            this.rhythms.get(selectedIndex).setPlaying(!this.rhythms.get(selectedIndex).isPlaying());
         }
         SelectTimbreInterface selectTimbreInterface = this.listener;
         if (selectTimbreInterface != null) {
@@ -201,16 +201,16 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
      * exists. Any value other than 1 shows rhythms.
      */
     public final void showTab(int tab) {
-        ArrayList<SoundAudioInfo> arrayList;
+        ArrayList<SoundAudioInfo> list;
         this.tabIndex = tab;
         SelectItemAdapter selectItemAdapter = this.adapter;
         if (selectItemAdapter != null) {
             if (tab == 1) {
-                arrayList = this.timbres;
+                list = this.timbres;
             } else {
-                arrayList = this.rhythms;
+                list = this.rhythms;
             }
-            selectItemAdapter.submitList(arrayList);
+            selectItemAdapter.submitList(list);
         }
     }
 
