@@ -37,7 +37,7 @@ object AudioPlayer {
     }
 
     /** plays the click of beat (0 = the accented first beat) at volume 0..1 */
-    fun setVolume(beat: Int, volume: Float) {
+    fun play(beat: Int, volume: Float) {
         soundPool?.play(if (beat == 0) strongId else weakId, volume, volume, 1, 0, 1f)
     }
 }

@@ -58,10 +58,10 @@ object RunSlowManager {
     var changeStageIndex = 0
 
     /** 开始运动 */
-    fun start(mListener: RunStepListener?) {
+    fun start(stepListener: RunStepListener?) {
         // a session still running ends first, so its jobs do not count beside the new ones
         stop()
-        listener = mListener
+        listener = stepListener
         consumeDuration = 0L
         changeStageIndex = 0
         startJobs()
@@ -129,13 +129,13 @@ object RunSlowManager {
     }
 
     /** 计算消耗能量 */
-    fun calculateJoule(mDistance: Double): Double {
+    fun calculateJoule(meters: Double): Double {
         // 消耗能量 公里数 × 60 × 1.036
-        val mMien = (mDistance * 60) / 1000 * 1.036
+        val energy = (meters * 60) / 1000 * 1.036
 
         // The input is in stride units and is divided by 1000. An input of 1000 gives 1 × 60 ×
         // 1.036 = 62.16 before ConvertUtil.oneDecimal.
-        return ConvertUtil.oneDecimal(mMien)
+        return ConvertUtil.oneDecimal(energy)
     }
 
     /**
@@ -150,7 +150,7 @@ object RunSlowManager {
             while (true) {
                 if (!isRunning) break
                 // 每一步的反馈
-                AudioPlayer.setVolume(0, 1f)
+                AudioPlayer.play(0, 1f)
                 if (mode == "RUN_MODE_CHANGE") {
                     // Cadence changes only while the stage index is inside the list. After the
                     // last stage, the last rate stays. A null rate ends this loop.
@@ -163,8 +163,8 @@ object RunSlowManager {
                 }
                 // Cadence is steps per minute. At 180 the gap is 60000 / 180 = 333 ms. Cadence
                 // must be non-zero.
-                val mTimeGap = 60000L / cadence
-                delay(mTimeGap)
+                val stepGap = 60000L / cadence
+                delay(stepGap)
             }
         }
 
@@ -172,97 +172,97 @@ object RunSlowManager {
         tickJob = CoroutineScope(Dispatchers.Main).launch {
             while (true) {
                 if (!isRunning) break
-                val mStepGap = cadence / 60.0
+                val stepsPerSecond = cadence / 60.0
                 // 当前运动时长换算步数
-                val mStep = ((consumeDuration / 1000) * mStepGap).toInt()
+                val steps = ((consumeDuration / 1000) * stepsPerSecond).toInt()
 
                 // 距离
-                val mRit = ConvertUtil.oneDecimal(stride * mStep)
+                val meters = ConvertUtil.oneDecimal(stride * steps)
 
                 // 焦耳
-                val joule = calculateJoule(mRit)
+                val joule = calculateJoule(meters)
 
                 // 判断运动模式
                 when (mode) {
                     "RUN_MODE_DURATION" -> {
                         // 倒计时
-                        val mCountDown = duration - consumeDuration
-                        val mPer = (consumeDuration.toDouble() / duration.toDouble()) * 100
+                        val remaining = duration - consumeDuration
+                        val percent = (consumeDuration.toDouble() / duration.toDouble()) * 100
                         // The values are computed before posting to Main, so the callback sees
                         // this tick's snapshot.
                         CoroutineScope(Dispatchers.Main).launch {
-                            if (mCountDown >= 0) {
-                                listener?.onDurationStep(mStep, mCountDown, mPer.toFloat(), mRit, joule)
+                            if (remaining >= 0) {
+                                listener?.onDurationStep(steps, remaining, percent.toFloat(), meters, joule)
                             } else {
                                 // 计时结束
                                 stop()
-                                listener?.onFinish(mStep, duration, joule, mRit / 1000)
+                                listener?.onFinish(steps, duration, joule, meters / 1000)
                             }
                         }
                     }
 
                     "RUN_MODE_DISTANCE" -> {
                         // 倒计时
-                        val mCountDown = ConvertUtil.TwoDecimal(distance - (mRit / 1000))
+                        val remaining = ConvertUtil.TwoDecimal(distance - (meters / 1000))
                         // The percent comes from what remains. With a 3.0 target and 0.6 left it
                         // is 80.
-                        val mPer = (1 - (mCountDown / distance)) * 100
+                        val percent = (1 - (remaining / distance)) * 100
                         CoroutineScope(Dispatchers.Main).launch {
-                            if (mCountDown >= 0) {
-                                listener?.onDistanceStep(mStep, mCountDown, mPer.toFloat(), joule, consumeDuration)
+                            if (remaining >= 0) {
+                                listener?.onDistanceStep(steps, remaining, percent.toFloat(), joule, consumeDuration)
                             } else {
                                 // 里程结束
                                 stop()
-                                listener?.onFinish(mStep, consumeDuration, joule, distance)
+                                listener?.onFinish(steps, consumeDuration, joule, distance)
                             }
                         }
                     }
 
                     "RUN_MODE_JOULE" -> {
                         // 倒计时
-                        val mCountDown = ConvertUtil.TwoDecimal(this@RunSlowManager.joule - joule)
-                        val mPer = (joule / this@RunSlowManager.joule) * 100
+                        val remaining = ConvertUtil.TwoDecimal(this@RunSlowManager.joule - joule)
+                        val percent = (joule / this@RunSlowManager.joule) * 100
 
                         CoroutineScope(Dispatchers.Main).launch {
-                            if (mCountDown >= 0) {
-                                listener?.onJouleStep(mStep, mCountDown, mPer.toFloat(), mRit, consumeDuration)
+                            if (remaining >= 0) {
+                                listener?.onJouleStep(steps, remaining, percent.toFloat(), meters, consumeDuration)
                             } else {
                                 // 焦耳结束
                                 stop()
-                                listener?.onFinish(mStep, consumeDuration, joule, mRit / 1000)
+                                listener?.onFinish(steps, consumeDuration, joule, meters / 1000)
                             }
                         }
                     }
 
                     "RUN_MODE_CHANGE" -> {
                         // 累计运动时长
-                        var mDuration = 0L
+                        var stageEnd = 0L
                         runChangeBean?.changeStageList?.forEachIndexed { index, runChangeDetailsBean ->
                             if (index <= changeStageIndex) {
                                 // Stage durations are in minutes and summed up to the current
                                 // stage. With stages of 2 and 3 minutes and index 1, this gives
                                 // 300000 ms, the end time of that stage.
-                                mDuration += (runChangeDetailsBean.rateDuraton * 60 * 1000L).toLong()
+                                stageEnd += (runChangeDetailsBean.rateDuraton * 60 * 1000L).toLong()
                             }
                         }
 
                         // 运动时长已达到当前阶段
-                        if (consumeDuration >= mDuration) {
+                        if (consumeDuration >= stageEnd) {
                             // At most one stage advances per one-second tick.
                             changeStageIndex += 1
                         }
 
-                        val mPer = (consumeDuration.toFloat() / duration.toFloat()) * 100
+                        val percent = (consumeDuration.toFloat() / duration.toFloat()) * 100
 
                         CoroutineScope(Dispatchers.Main).launch {
                             // onFinish fires once the index reaches the list size.
                             if (changeStageIndex < (runChangeBean?.changeStageList?.size ?: 0)) {
-                                listener?.onChangeStep(mStep, mPer, changeStageIndex, mRit, consumeDuration, joule)
+                                listener?.onChangeStep(steps, percent, changeStageIndex, meters, consumeDuration, joule)
                             } else {
                                 // 计时结束
                                 stop()
 
-                                listener?.onFinish(mStep, duration, joule, mRit / 1000)
+                                listener?.onFinish(steps, duration, joule, meters / 1000)
 
                             }
                         }

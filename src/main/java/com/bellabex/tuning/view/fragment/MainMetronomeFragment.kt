@@ -90,7 +90,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
         binding.pendulumView.addClashView(binding.scrollView)
         binding.pendulumView.setImpactListener(object : ImpactListener {
             override fun onImpact(channel: Int) {
-                AudioPlayer.setVolume(channel, volume)
+                AudioPlayer.play(channel, volume)
             }
 
             override fun onRegularChanged(isRegular: Boolean) {
@@ -452,7 +452,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
     private class VolumeListener(private val fragment: MainMetronomeFragment) : VolumeChangeListener {
         override fun onVolumeChange(volume: Int, isPlaying: Boolean) {
             // The dialog reports volume as 0..100 and the fragment keeps 0..1, e.g. 75 becomes
-            // 0.75f; the new value is applied on the next impact through AudioPlayer.setVolume.
+            // 0.75f; the new value is applied on the next impact through AudioPlayer.play.
             if (fragment.volume != volume.toFloat() / 100) {
                 fragment.volume = volume.toFloat() / 100
             }
