@@ -107,8 +107,7 @@ public final class ShareHelper {
             message.description = SHARE_SUMMARY;
 
             // 3. 设置缩略图
-            byte[] thumbData = this.bitmapToPngBytes(bitmap, true);
-            message.thumbData = thumbData;
+            message.thumbData = this.bitmapToPngBytes(bitmap, true);
 
             // 4. 创建发送请求对象
             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -147,8 +146,7 @@ public final class ShareHelper {
             message.description = SHARE_SUMMARY;
 
             // 3. 设置缩略图
-            byte[] thumbData = this.bitmapToPngBytes(bitmap, true);
-            message.thumbData = thumbData;
+            message.thumbData = this.bitmapToPngBytes(bitmap, true);
 
             // 4. 创建发送请求对象
             SendMessageToWX.Req req = new SendMessageToWX.Req();

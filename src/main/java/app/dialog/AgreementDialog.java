@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import base.BaseDialog;
 
@@ -24,11 +23,9 @@ public final class AgreementDialog extends BaseDialog<DialogLoginAgreementBindin
 
     public AgreementDialog(Context context, final AgreementListener listener) {
         super(context, BaseDialog.Position.TOP);
-        AppUtil appUtil = AppUtil.INSTANCE;
-        TextView tvContent = getBinding().tvContent;
         // The link texts and the click listeners are paired by position: the first opens the
         // privacy page and the second the user agreement. Keep both lists in the same order.
-        appUtil.showTextViewLightRecord(context, tvContent, CollectionsKt.listOf("《隐私政策》", "《用户协议》"), CollectionsKt.listOf(new View.OnClickListener() {
+        AppUtil.INSTANCE.showTextViewLightRecord(context, getBinding().tvContent, CollectionsKt.listOf("《隐私政策》", "《用户协议》"), CollectionsKt.listOf(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AgreementDialog.onPrivacyClick(context, view);
@@ -39,11 +36,10 @@ public final class AgreementDialog extends BaseDialog<DialogLoginAgreementBindin
                 AgreementDialog.onUserAgreementClick(context, view);
             }
         }));
-        final AgreementDialog agreementDialog = this;
         getBinding().tvAgrrment.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AgreementDialog.onAgreeClick(listener, agreementDialog, view);
+                AgreementDialog.onAgreeClick(listener, AgreementDialog.this, view);
             }
         });
         getBinding().tvCancel.setOnClickListener(new View.OnClickListener() {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bellabex.tuning.databinding.DialogTipMsgBinding;
 import com.bellabex.tuning.utils.AppUtil;
@@ -35,14 +34,12 @@ public final class AgreementDialog2 extends BaseDialog<DialogTipMsgBinding> {
 
    public static final void openPrivacyPolicy(AgreementDialog2 dialog, View view) {
       TextShowActivity.Companion companion = TextShowActivity.Companion;
-      Context context = dialog.getContext();
-      companion.start(context, companion.getTYPE_PRIVACY());
+      companion.start(dialog.getContext(), companion.getTYPE_PRIVACY());
    }
 
    public static final void openUserAgreement(AgreementDialog2 dialog, View view) {
       TextShowActivity.Companion companion = TextShowActivity.Companion;
-      Context context = dialog.getContext();
-      companion.start(context, companion.getTYPE_USER_AGREEMENT());
+      companion.start(dialog.getContext(), companion.getTYPE_USER_AGREEMENT());
    }
 
    /**
@@ -74,22 +71,16 @@ public final class AgreementDialog2 extends BaseDialog<DialogTipMsgBinding> {
       this.setCancelable(false);
       this.getBinding().dialogConfirm.setText("同意");
       this.getBinding().tvContent.setGravity(Gravity.LEFT);
-      TextView contentView = this.getBinding().tvContent;
-      TextFormatter formatter = TextFormatter.INSTANCE;
       AppUtil appUtil = AppUtil.INSTANCE;
-      Context context = this.getContext();
-      contentView.setText(formatter.format(appUtil.getAppName(context)));
-      AgreementDialog2 dialog = this;
-      this.getBinding().dialogCancel.setOnClickListener((view) -> onCancelClicked(dialog, view));
-      this.getBinding().dialogConfirm.setOnClickListener((view) -> onConfirmClicked(dialog, view));
-      Context linkContext = this.getContext();
-      TextView linkView = this.getBinding().tvContent;
+      this.getBinding().tvContent.setText(TextFormatter.INSTANCE.format(appUtil.getAppName(this.getContext())));
+      this.getBinding().dialogCancel.setOnClickListener((view) -> onCancelClicked(this, view));
+      this.getBinding().dialogConfirm.setOnClickListener((view) -> onConfirmClicked(this, view));
       // Titles and click handlers are paired by position. The first title opens the privacy text
       // and the second the user agreement, so reordering one array without the other swaps the
       // links.
-      appUtil.showTextViewLightRecord(linkContext, linkView, CollectionsKt.listOf(new String[]{"《隐私政策》", "《用户协议》"}), CollectionsKt.listOf(new View.OnClickListener[]{
-         (view) -> openPrivacyPolicy(dialog, view),
-         (view) -> openUserAgreement(dialog, view)
+      appUtil.showTextViewLightRecord(this.getContext(), this.getBinding().tvContent, CollectionsKt.listOf(new String[]{"《隐私政策》", "《用户协议》"}), CollectionsKt.listOf(new View.OnClickListener[]{
+         (view) -> openPrivacyPolicy(this, view),
+         (view) -> openUserAgreement(this, view)
       }));
    }
 }

@@ -240,8 +240,7 @@ public final class SelectTimbreDialog extends BaseDialog<DialogSelectedTimbreBin
 
       // Runs on every way of dismissing, so audio never keeps playing after the sheet is gone.
       this.setOnDismissListener((dialogInterface) -> onDialogDismiss(dialogInterface));
-      SelectTimbreDialog dialog = this;
-      this.getBinding().dialogClose.setOnClickListener((view) -> onCloseClicked(dialog, view));
+      this.getBinding().dialogClose.setOnClickListener((view) -> onCloseClicked(this, view));
       AudioStorage storage = AudioStorage.INSTANCE;
       // Lists must be loaded and the adapter created before showTab(1). Otherwise the first tab
       // would get no list.
@@ -252,23 +251,18 @@ public final class SelectTimbreDialog extends BaseDialog<DialogSelectedTimbreBin
       this.showTab(1);
       // Replaces the close listener set above. The button now dismisses, which fires the dismiss
       // listener that stops audio.
-      this.getBinding().dialogClose.setOnClickListener((view) -> onDismissClicked(dialog, view));
+      this.getBinding().dialogClose.setOnClickListener((view) -> onDismissClicked(this, view));
    }
 
    public final void initRecyclerView() {
       this.getBinding().mRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       this.adapter = new SelectItemAdapter();
-      SelectItemAdapter itemAdapter = this.adapter;
-      itemAdapter.setAnimationEnable(true);
-      itemAdapter = this.adapter;
-      itemAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
+      this.adapter.setAnimationEnable(true);
+      this.adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
       this.getBinding().mRecyclerView.setAdapter(this.adapter);
-      itemAdapter = this.adapter;
-      SelectTimbreDialog dialog = this;
       // child view of an item that opens the delete prompt
-      itemAdapter.addOnItemChildClickListener(R.id.imageType, (baseAdapter, view, position) -> handleItemChildClick(dialog, baseAdapter, view, position));
-      itemAdapter = this.adapter;
-      itemAdapter.setOnItemClickListener((baseAdapter, view, position) -> handleItemClick(dialog, baseAdapter, view, position));
+      this.adapter.addOnItemChildClickListener(R.id.imageType, (baseAdapter, view, position) -> handleItemChildClick(this, baseAdapter, view, position));
+      this.adapter.setOnItemClickListener((baseAdapter, view, position) -> handleItemClick(this, baseAdapter, view, position));
    }
 
    public final void initTabs() {

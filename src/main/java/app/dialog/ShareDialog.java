@@ -40,8 +40,7 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setGravity(Gravity.BOTTOM);
-      ShareDialog dialog = this;
-      this.getBinding().llShareQq.setOnClickListener((view) -> onQqShareClick(dialog, view));
-      this.getBinding().llShareWx.setOnClickListener((view) -> onWxShareClick(dialog, view));
+      this.getBinding().llShareQq.setOnClickListener((view) -> onQqShareClick(this, view));
+      this.getBinding().llShareWx.setOnClickListener((view) -> onWxShareClick(this, view));
    }
 }

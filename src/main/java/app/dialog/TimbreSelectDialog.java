@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseDialog;
 import base.RunOptions;
@@ -49,17 +48,10 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
     public final void initRecyclerView() {
         getBinding().mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.adapter = new SelectItemAdapter();
-        SelectItemAdapter selectItemAdapter = this.adapter;
-        Objects.requireNonNull(selectItemAdapter);
-        selectItemAdapter.setAnimationEnable(true);
-        SelectItemAdapter selectItemAdapter2 = this.adapter;
-        Objects.requireNonNull(selectItemAdapter2);
-        selectItemAdapter2.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
+        this.adapter.setAnimationEnable(true);
+        this.adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom);
         getBinding().mRecyclerView.setAdapter(this.adapter);
-        SelectItemAdapter selectItemAdapter3 = this.adapter;
-        Objects.requireNonNull(selectItemAdapter3);
-        final TimbreSelectDialog timbreSelectDialog = this;
-        selectItemAdapter3.setOnItemClickListener((quickAdapter, view, position) -> TimbreSelectDialog.onItemClick(timbreSelectDialog, quickAdapter, view, position));
+        this.adapter.setOnItemClickListener((quickAdapter, view, position) -> TimbreSelectDialog.onItemClick(this, quickAdapter, view, position));
     }
 
     /**
@@ -70,9 +62,8 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
         if (selectItemAdapter != null) {
             selectItemAdapter.setSelectedPosition(position);
         }
-        RecyclerView.Adapter recyclerAdapter = timbreSelectDialog.adapter;
-        if (recyclerAdapter != null) {
-            recyclerAdapter.notifyDataSetChanged();
+        if (selectItemAdapter != null) {
+            selectItemAdapter.notifyDataSetChanged();
         }
         timbreSelectDialog.refreshPlayingState();
     }

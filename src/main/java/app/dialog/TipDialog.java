@@ -79,8 +79,7 @@ public final class TipDialog extends BaseDialog<DialogTipBinding> {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      TipDialog dialog = this;
-      this.getBinding().dialogCancel.setOnClickListener((view) -> onCancelClick(dialog, view));
-      this.getBinding().dialogConfirm.setOnClickListener((view) -> onConfirmClick(dialog, view));
+      this.getBinding().dialogCancel.setOnClickListener((view) -> onCancelClick(this, view));
+      this.getBinding().dialogConfirm.setOnClickListener((view) -> onConfirmClick(this, view));
    }
 }

@@ -36,13 +36,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         Method method = null;
         try {
             Method declaredMethod = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
-            boolean isPublic = Modifier.isPublic(declaredMethod.getModifiers());
-            boolean isStatic = Modifier.isStatic(declaredMethod.getModifiers());
-            boolean isValid = false;
-            if (isPublic && isStatic) {
-                isValid = true;
-            }
-            if (isValid) {
+            if (Modifier.isPublic(declaredMethod.getModifiers()) && Modifier.isStatic(declaredMethod.getModifiers())) {
                 method = declaredMethod;
             }
         } catch (Throwable th) {
@@ -56,12 +50,8 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     public void handleException(CoroutineContext context, Throwable exception) {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
         int sdkInt = Build.VERSION.SDK_INT;
-        boolean inRange = false;
         // Only API levels 26 and 27 are handled
         if (Build.VERSION_CODES.O <= sdkInt && sdkInt < Build.VERSION_CODES.P) {
-            inRange = true;
-        }
-        if (inRange) {
             Method uncaughtPreHandler = getUncaughtPreHandler();
             Object preHandler;
             try {
