@@ -43,7 +43,7 @@ public class BassView extends RelativeLayout {
     super(context);
   }
 
-  private void changeToneView(int num) {
+  private void changeToneView(int index) {
 
     // Taps within 500 ms of the last accepted one are dropped, even on a different note.
     if (System.currentTimeMillis() - time < 500) {
@@ -53,12 +53,12 @@ public class BassView extends RelativeLayout {
     if (selectedView != null) {
       selectedView.setSelected(false);
     }
-    buttons.get(num).setSelected(true);
-    selectedView = buttons.get(num);
-    double frequency = frequencies.get(num);
+    buttons.get(index).setSelected(true);
+    selectedView = buttons.get(index);
+    double frequency = frequencies.get(index);
     if (clickListener != null)
       clickListener.onToneSelected(frequency);
-    playTone(num);
+    playTone(index);
   }
 
   private void initFrequencies() {
@@ -74,22 +74,22 @@ public class BassView extends RelativeLayout {
     int sid;
     // One pool per tone, each allowing up to 10 simultaneous streams.
     sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-    sid = loadSoundResource(sp, 2131820547);
+    sid = loadSoundResource(sp, R.raw.bass_g);
     soundMap.put(0, sp);
     soundIDMap.put(0, sid);
 
     sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-    sid = loadSoundResource(sp, 2131820545);
+    sid = loadSoundResource(sp, R.raw.bass_d);
     soundMap.put(1, sp);
     soundIDMap.put(1, sid);
 
     sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-    sid = loadSoundResource(sp, 2131820544);
+    sid = loadSoundResource(sp, R.raw.bass_a);
     soundMap.put(2, sp);
     soundIDMap.put(2, sid);
 
     sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-    sid = loadSoundResource(sp, 2131820546);
+    sid = loadSoundResource(sp, R.raw.bass_e);
     soundMap.put(3, sp);
     soundIDMap.put(3, sid);
 
@@ -100,23 +100,23 @@ public class BassView extends RelativeLayout {
     return sp.load(getContext(), resId, 0);
   }
 
-  private void playTone(int num) {
-    SoundPool sp = soundMap.get(num);
-    int sid = soundIDMap.get(num);
+  private void playTone(int index) {
+    SoundPool sp = soundMap.get(index);
+    int sid = soundIDMap.get(index);
     // Full volume on both channels, no loop, normal rate.
     sp.play(sid, 1.0f, 1.0f, 0, 0, 1.0f);
-    switch (num) {
+    switch (index) {
       case 0:
-        imageView.setImageResource(2131689494);
+        imageView.setImageResource(R.mipmap.icon_bass_g);
         break;
       case 1:
-        imageView.setImageResource(2131689492);
+        imageView.setImageResource(R.mipmap.icon_bass_d);
         break;
       case 2:
-        imageView.setImageResource(2131689491);
+        imageView.setImageResource(R.mipmap.icon_bass_a);
         break;
       case 3:
-        imageView.setImageResource(2131689493);
+        imageView.setImageResource(R.mipmap.icon_bass_e);
         break;
     }
   }
@@ -126,17 +126,17 @@ public class BassView extends RelativeLayout {
       selectedView.setSelected(false);
     }
     // Deselects the current note and shows the idle image. selectedView still holds its reference.
-    imageView.setImageResource(2131689490);
+    imageView.setImageResource(R.mipmap.icon_bass);
   }
 
   private void setClickEvent() {
 
     for (int i = 0; i < buttons.size(); i++) {
-      final int num = i;
-      buttons.get(num).setOnClickListener(new OnClickListener() {
+      final int index = i;
+      buttons.get(index).setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
-          changeToneView(num);
+          changeToneView(index);
         }
       });
 
@@ -152,12 +152,12 @@ public class BassView extends RelativeLayout {
     super.onFinishInflate();
     // Each id must exist in the layout, or setClickEvent throws on the null entry. Buttons must be
     // filled before setClickEvent runs.
-    buttons.add((TextView) findViewById(R.id.tv_tone1));
-    buttons.add((TextView) findViewById(R.id.tv_tone2));
-    buttons.add((TextView) findViewById(R.id.tv_tone3));
-    buttons.add((TextView) findViewById(R.id.tv_tone4));
+    buttons.add(findViewById(R.id.tv_tone1));
+    buttons.add(findViewById(R.id.tv_tone2));
+    buttons.add(findViewById(R.id.tv_tone3));
+    buttons.add(findViewById(R.id.tv_tone4));
 
-    imageView = (ImageView) findViewById(R.id.imageView);
+    imageView = findViewById(R.id.imageView);
     initSound();
     initFrequencies();
     setClickEvent();

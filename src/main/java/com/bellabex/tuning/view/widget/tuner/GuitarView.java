@@ -43,7 +43,7 @@ public class GuitarView extends RelativeLayout{
 		super(context);
 	}
 	
-	private void changeToneView(int num){
+	private void changeToneView(int index){
 		// Taps within 500 ms of the last accepted one are ignored entirely, even on another note.
 		if(System.currentTimeMillis() - time < 500){
 			return;
@@ -51,13 +51,13 @@ public class GuitarView extends RelativeLayout{
 		time = System.currentTimeMillis();
 		if(selectedView != null)
 			selectedView.setSelected(false);
-		buttons.get(num).setSelected(true);
-		selectedView = buttons.get(num);
-		double frequency = frequencies.get(num);
+		buttons.get(index).setSelected(true);
+		selectedView = buttons.get(index);
+		double frequency = frequencies.get(index);
 		if(clickListener != null)
 			clickListener.onToneSelected(frequency);
 
-		playTone(num);
+		playTone(index);
 	}
 	
 	private void initFrequencies(){
@@ -77,32 +77,32 @@ public class GuitarView extends RelativeLayout{
 		int sid;
         // A separate pool per tone, each allowing up to 10 simultaneous streams.
         sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
-        sid = loadSoundResource(sp, 2131820560);
+        sid = loadSoundResource(sp, R.raw.g4d5);
         soundMap.put(0, sp);
         soundIDMap.put(0, sid);
 
         sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
-        sid = loadSoundResource(sp, 2131820561);
+        sid = loadSoundResource(sp, R.raw.g5a5);
         soundMap.put(1, sp);
         soundIDMap.put(1, sid);
 
         sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
-        sid = loadSoundResource(sp, 2131820562);
+        sid = loadSoundResource(sp, R.raw.g6e5);
         soundMap.put(2, sp);
         soundIDMap.put(2, sid);
 
         sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
-        sid = loadSoundResource(sp, 2131820559);
+        sid = loadSoundResource(sp, R.raw.g3g5);
         soundMap.put(3, sp);
         soundIDMap.put(3, sid);
 
         sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
-        sid = loadSoundResource(sp, 2131820558);
+        sid = loadSoundResource(sp, R.raw.g2b5);
         soundMap.put(4, sp);
         soundIDMap.put(4, sid);
 
         sp = new SoundPool(10, AudioManager.STREAM_MUSIC,5);
-        sid = loadSoundResource(sp, 2131820557);
+        sid = loadSoundResource(sp, R.raw.g1e5);
         soundMap.put(5, sp);
         soundIDMap.put(5, sid);
 	}
@@ -112,19 +112,19 @@ public class GuitarView extends RelativeLayout{
 		return sp.load(getContext(), resId, 0);
 	}
 	
-	private void playTone(int num)
+	private void playTone(int index)
 	{
-        SoundPool sp = soundMap.get(num);
-        int sid = soundIDMap.get(num);
+        SoundPool sp = soundMap.get(index);
+        int sid = soundIDMap.get(index);
         // Full volume both sides, no loop, normal rate.
         sp.play(sid, 1.0f, 1.0f, 0, 0, 1.0f);
-        switch(num){
-        case 0:imageView.setImageResource(2131689502);break;
-        case 1:imageView.setImageResource(2131689499);break;
-        case 2:imageView.setImageResource(2131689503);break;
-        case 3:imageView.setImageResource(2131689504);break;
-        case 4:imageView.setImageResource(2131689500);break;
-        case 5:imageView.setImageResource(2131689501);break;
+        switch(index){
+        case 0:imageView.setImageResource(R.mipmap.icon_guitar_d);break;
+        case 1:imageView.setImageResource(R.mipmap.icon_guitar_a);break;
+        case 2:imageView.setImageResource(R.mipmap.icon_guitar_e);break;
+        case 3:imageView.setImageResource(R.mipmap.icon_guitar_g);break;
+        case 4:imageView.setImageResource(R.mipmap.icon_guitar_b);break;
+        case 5:imageView.setImageResource(R.mipmap.icon_guitar_c);break;
         }
 	}
 	
@@ -132,18 +132,18 @@ public class GuitarView extends RelativeLayout{
 		if(selectedView != null)
 			selectedView.setSelected(false);
 		// Deselects and shows the idle image. selectedView keeps its reference.
-		imageView.setImageResource(2131689498);
+		imageView.setImageResource(R.mipmap.icon_guitar);
 	}
 	
 	private void setClickEvent() {
 		
 		for (int i = 0; i < buttons.size(); i++) {
-			final int num = i;
-			buttons.get(num).setOnClickListener(new OnClickListener() {
+			final int index = i;
+			buttons.get(index).setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 
-					changeToneView(num);
+					changeToneView(index);
 				}
 			});
 
@@ -159,14 +159,14 @@ public class GuitarView extends RelativeLayout{
 		super.onFinishInflate();
 		// Every id must be in the layout, or setClickEvent throws on a null entry. Buttons must be
 		// added before setClickEvent runs.
-		buttons.add((TextView)findViewById(R.id.tv_tone1));
-		buttons.add((TextView)findViewById(R.id.tv_tone2));
-		buttons.add((TextView)findViewById(R.id.tv_tone3));
-		buttons.add((TextView)findViewById(R.id.tv_tone4));
-		buttons.add((TextView)findViewById(R.id.tv_tone5));
-		buttons.add((TextView)findViewById(R.id.tv_tone6));
+		buttons.add(findViewById(R.id.tv_tone1));
+		buttons.add(findViewById(R.id.tv_tone2));
+		buttons.add(findViewById(R.id.tv_tone3));
+		buttons.add(findViewById(R.id.tv_tone4));
+		buttons.add(findViewById(R.id.tv_tone5));
+		buttons.add(findViewById(R.id.tv_tone6));
 		
-		imageView = (ImageView)findViewById(R.id.imageView);
+		imageView = findViewById(R.id.imageView);
 		initSound();
 		initFrequencies();
 		setClickEvent();

@@ -46,31 +46,31 @@ public class UkuleleView extends RelativeLayout {
      * Plays the clip at full left and right volume, priority 0, no loop and normal rate, then
      * shows the picture for that index.
      */
-    private void playTone(int i) {
-        soundMap.get(Integer.valueOf(i)).play(soundIDMap.get(Integer.valueOf(i)), 1, 1, 0, 0, 1);
-        switch (i) {
+    private void playTone(int index) {
+        soundMap.get(index).play(soundIDMap.get(index), 1, 1, 0, 0, 1);
+        switch (index) {
             case 0:
-                imageView.setImageResource(2131689551);
+                imageView.setImageResource(R.mipmap.icon_ukulele_c);
                 break;
             case 1:
-                imageView.setImageResource(2131689553);
+                imageView.setImageResource(R.mipmap.icon_ukulele_g);
                 break;
             case 2:
-                imageView.setImageResource(2131689552);
+                imageView.setImageResource(R.mipmap.icon_ukulele_e);
                 break;
             case 3:
-                imageView.setImageResource(2131689550);
+                imageView.setImageResource(R.mipmap.icon_ukulele_a);
                 break;
         }
     }
 
     private void setClickEvent() {
         for (int i = 0; i < buttons.size(); i++) {
-            final int finalI = i;
+            final int index = i;
             buttons.get(i).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    changeToneView(finalI);
+                    changeToneView(index);
                 }
             });
         }
@@ -81,7 +81,7 @@ public class UkuleleView extends RelativeLayout {
      * The timestamp moves only on accepted taps, and its starting value of 0 lets the first tap
      * through.
      */
-    private void changeToneView(int i) {
+    private void changeToneView(int index) {
         // Ignore taps that come within 500 ms of the previous one
         if (System.currentTimeMillis() - time < 500) {
             return;
@@ -90,15 +90,15 @@ public class UkuleleView extends RelativeLayout {
         if (selectedView != null) {
             selectedView.setSelected(false);
         }
-        buttons.get(i).setSelected(true);
-        selectedView = buttons.get(i);
-        double frequency = frequencies.get(i);
+        buttons.get(index).setSelected(true);
+        selectedView = buttons.get(index);
+        double frequency = frequencies.get(index);
         // The listener hears the frequency before the sound starts. Without a listener, the button
         // is still highlighted and the tone still plays.
         if (clickListener != null) {
             clickListener.onToneSelected(frequency);
         }
-        playTone(i);
+        playTone(index);
     }
 
     /**
@@ -109,7 +109,7 @@ public class UkuleleView extends RelativeLayout {
         if (selectedView != null) {
             selectedView.setSelected(false);
         }
-        imageView.setImageResource(2131689549);
+        imageView.setImageResource(R.mipmap.icon_ukulele);
     }
 
     @Override
@@ -142,22 +142,22 @@ public class UkuleleView extends RelativeLayout {
     private void initSound() {
         // Each tone gets its own pool with up to 10 streams on the music stream.
         SoundPool soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        int soundID = loadSoundResource(soundPool, 2131820583);
+        int soundID = loadSoundResource(soundPool, R.raw.u3c5);
         soundMap.put(0, soundPool);
         soundIDMap.put(0, soundID);
 
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        soundID = loadSoundResource(soundPool, 2131820584);
+        soundID = loadSoundResource(soundPool, R.raw.u4g5);
         soundMap.put(1, soundPool);
         soundIDMap.put(1, soundID);
 
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        soundID = loadSoundResource(soundPool, 2131820582);
+        soundID = loadSoundResource(soundPool, R.raw.u2e5);
         soundMap.put(2, soundPool);
         soundIDMap.put(2, soundID);
 
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        soundID = loadSoundResource(soundPool, 2131820581);
+        soundID = loadSoundResource(soundPool, R.raw.u1a5);
         soundMap.put(3, soundPool);
         soundIDMap.put(3, soundID);
     }

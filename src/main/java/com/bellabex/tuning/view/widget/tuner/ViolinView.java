@@ -17,7 +17,7 @@ import java.util.HashMap;
 import listener.OnToneSelectedListener;
 
 /**
- * Four-string tone picker. Index 0 to 3 ties each button (tone_1 to tone_4, in the order they are
+ * Four-string tone picker. Index 0 to 3 ties each button (tv_tone1 to tv_tone4, in the order they are
  * added) to the same key in soundMap, soundIDMap and frequencies and to a case in playTone, so all
  * of these must change together.
  */
@@ -46,31 +46,31 @@ public class ViolinView extends RelativeLayout {
      * Plays the clip at full left and right volume, priority 0, no loop and normal rate, then
      * shows the picture for that index.
      */
-    private void playTone(int i) {
-        soundMap.get(Integer.valueOf(i)).play(soundIDMap.get(Integer.valueOf(i)), 1, 1, 0, 0, 1);
-        switch (i) {
+    private void playTone(int index) {
+        soundMap.get(index).play(soundIDMap.get(index), 1, 1, 0, 0, 1);
+        switch (index) {
             case 0:
-                imageView.setImageResource(2131689557);
+                imageView.setImageResource(R.mipmap.icon_violin_d);
                 break;
             case 1:
-                imageView.setImageResource(2131689559);
+                imageView.setImageResource(R.mipmap.icon_violin_g);
                 break;
             case 2:
-                imageView.setImageResource(2131689556);
+                imageView.setImageResource(R.mipmap.icon_violin_a);
                 break;
             case 3:
-                imageView.setImageResource(2131689558);
+                imageView.setImageResource(R.mipmap.icon_violin_e);
                 break;
         }
     }
 
     private void setClickEvent() {
         for (int i = 0; i < buttons.size(); i++) {
-            final int finalI = i;
+            final int index = i;
             buttons.get(i).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    changeToneView(finalI);
+                    changeToneView(index);
                 }
             });
         }
@@ -81,7 +81,7 @@ public class ViolinView extends RelativeLayout {
      * The timestamp moves only on accepted taps, and its starting value of 0 lets the first tap
      * through.
      */
-    private void changeToneView(int i) {
+    private void changeToneView(int index) {
         // Ignore taps that come within 500 ms of the previous one
         if (System.currentTimeMillis() - time < 500) {
             return;
@@ -90,15 +90,15 @@ public class ViolinView extends RelativeLayout {
         if (selectedView != null) {
             selectedView.setSelected(false);
         }
-        buttons.get(i).setSelected(true);
-        selectedView = buttons.get(i);
-        double frequency = frequencies.get(i);
+        buttons.get(index).setSelected(true);
+        selectedView = buttons.get(index);
+        double frequency = frequencies.get(index);
         // The listener hears the frequency before the sound starts. Without a listener, the button
         // is still highlighted and the tone still plays.
         if (clickListener != null) {
             clickListener.onToneSelected(frequency);
         }
-        playTone(i);
+        playTone(index);
     }
 
     /**
@@ -109,7 +109,7 @@ public class ViolinView extends RelativeLayout {
         if (selectedView != null) {
             selectedView.setSelected(false);
         }
-        imageView.setImageResource(2131689555);
+        imageView.setImageResource(R.mipmap.icon_violin);
     }
 
     @Override
@@ -141,28 +141,28 @@ public class ViolinView extends RelativeLayout {
 
     private void initSound() {
         SoundPool soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        int soundID = loadSoundResource(soundPool, 2131820586);
+        int soundID = loadSoundResource(soundPool, R.raw.violin_d4);
         soundMap.put(0, soundPool);
         soundIDMap.put(0, soundID);
 
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        soundID = loadSoundResource(soundPool, 2131820588);
+        soundID = loadSoundResource(soundPool, R.raw.violin_g3);
         soundMap.put(1, soundPool);
         soundIDMap.put(1, soundID);
 
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        soundID = loadSoundResource(soundPool, 2131820585);
+        soundID = loadSoundResource(soundPool, R.raw.violin_a4);
         soundMap.put(2, soundPool);
         soundIDMap.put(2, soundID);
 
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
-        soundID = loadSoundResource(soundPool, 2131820587);
+        soundID = loadSoundResource(soundPool, R.raw.violin_e5);
         soundMap.put(3, soundPool);
         soundIDMap.put(3, soundID);
     }
 
     private void initFrequencies() {
-        // The values are not in ascending order; tapping tone_2 reports 196.
+        // The values are not in ascending order; tapping tv_tone2 reports 196.
         frequencies.put(0, 293.66d);
         frequencies.put(1, 196d);
         frequencies.put(2, 440d);
