@@ -3,7 +3,6 @@ package com.bellabex.tuning.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
@@ -62,17 +61,15 @@ public final class RunChangeDetailsActivity
         durationPicker = LazyKt.lazy(new Function0<RunDurationDialog>() {
             @Override
             public final RunDurationDialog invoke() {
-                RunDurationDialog runDurationDialog = new RunDurationDialog(RunChangeDetailsActivity.this,
+                return new RunDurationDialog(RunChangeDetailsActivity.this,
                     new DurationPickListener(RunChangeDetailsActivity.this));
-                return runDurationDialog;
             }
         });
         // Same deferral for the rate dialog. Its picks go to RatePickListener.
         ratePicker = LazyKt.lazy(new Function0<RunRateDialog>() {
             @Override
             public final RunRateDialog invoke() {
-                RunRateDialog runRateDialog = new RunRateDialog(RunChangeDetailsActivity.this, new RatePickListener(RunChangeDetailsActivity.this));
-                return runRateDialog;
+                return new RunRateDialog(RunChangeDetailsActivity.this, new RatePickListener(RunChangeDetailsActivity.this));
             }
         });
     }
@@ -87,7 +84,7 @@ public final class RunChangeDetailsActivity
 
     @Override
     public void initView() {
-        TitleLayoutBinding titleView = ((ActivityRunChangeDetailsBinding)this.getBinding()).titleView;
+        TitleLayoutBinding titleView = this.getBinding().titleView;
         this.initTitle(titleView, "编辑模式");
     }
 
@@ -98,7 +95,7 @@ public final class RunChangeDetailsActivity
         this.changeBean = Build.VERSION.SDK_INT >= 33
                 ? this.getIntent().getParcelableExtra("AGREEMENT_INTENT_DATA", RunChangeBean.class)
                 : (RunChangeBean)this.getIntent().getParcelableExtra("AGREEMENT_INTENT_DATA");
-        TextView inputNameView = ((ActivityRunChangeDetailsBinding)this.getBinding()).inputNameView;
+        TextView inputNameView = this.getBinding().inputNameView;
         RunChangeBean bean = this.changeBean;
         String level = bean.getLevel();
         inputNameView.setText(new SpannableStringBuilder(level));
@@ -126,7 +123,7 @@ public final class RunChangeDetailsActivity
             if (loadedStages != null) {
                 RunChangeDetailsBean stage = loadedStages.get(0);
                 if (stage != null) {
-                    TextView sumDurationView = ((ActivityRunChangeDetailsBinding)this.getBinding()).sumDurationView;
+                    TextView sumDurationView = this.getBinding().sumDurationView;
                     // Shows the duration stored on the bean, not a fresh sum. The sum replaces it
                     // after the first edit that calls updateSumDuration.
                     StringBuilder builder = new StringBuilder().append("总时长：");
@@ -142,17 +139,16 @@ public final class RunChangeDetailsActivity
 
     @Override
     public void setListeners() {
-        RunChangeDetailsActivity activity = this;
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).deleteView.setOnClickListener(view -> onDeleteClick(activity, view));
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).tvConfirm.setOnClickListener(view -> onConfirmClick(activity, view));
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).durationMoreView.setOnClickListener(view -> onDurationMoreClick(activity, view));
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).rateMoreView.setOnClickListener(view -> onRateMoreClick(activity, view));
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationOne.setOnClickListener(view -> onDurationOneClick(activity, view));
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationTwo.setOnClickListener(view -> onDurationTwoClick(activity, view));
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationThree.setOnClickListener(view -> onDurationThreeClick(activity, view));
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateOne.setOnClickListener(view -> onRateOneClick(activity, view));
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateTwo.setOnClickListener(view -> onRateTwoClick(activity, view));
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateThree.setOnClickListener(view -> onRateThreeClick(activity, view));
+        this.getBinding().deleteView.setOnClickListener(view -> onDeleteClick(this, view));
+        this.getBinding().tvConfirm.setOnClickListener(view -> onConfirmClick(this, view));
+        this.getBinding().durationMoreView.setOnClickListener(view -> onDurationMoreClick(this, view));
+        this.getBinding().rateMoreView.setOnClickListener(view -> onRateMoreClick(this, view));
+        this.getBinding().tvDurationOne.setOnClickListener(view -> onDurationOneClick(this, view));
+        this.getBinding().tvDurationTwo.setOnClickListener(view -> onDurationTwoClick(this, view));
+        this.getBinding().tvDurationThree.setOnClickListener(view -> onDurationThreeClick(this, view));
+        this.getBinding().tvRateOne.setOnClickListener(view -> onRateOneClick(this, view));
+        this.getBinding().tvRateTwo.setOnClickListener(view -> onRateTwoClick(this, view));
+        this.getBinding().tvRateThree.setOnClickListener(view -> onRateThreeClick(this, view));
     }
 
     public static final void onDeleteClick(RunChangeDetailsActivity activity, View view) {
@@ -285,7 +281,7 @@ public final class RunChangeDetailsActivity
                 this.updateSumDuration();
             }
         } else {
-            ToastUtil.INSTANCE.showToast((Context)this, "请至少保留一个分段");
+            ToastUtil.INSTANCE.showToast(this, "请至少保留一个分段");
         }
     }
 
@@ -297,9 +293,9 @@ public final class RunChangeDetailsActivity
     public static final void onConfirmClick(RunChangeDetailsActivity activity, View view) {
         RunChangeBean bean = activity.changeBean;
         if (bean != null) {
-            bean.setLevel(String.valueOf(((ActivityRunChangeDetailsBinding)activity.getBinding()).inputNameView.getText()));
-            if (TextUtils.isEmpty((CharSequence)bean.getLevel())) {
-                ToastUtil.INSTANCE.showToast((Context)activity, "模式名称不能为空");
+            bean.setLevel(String.valueOf(activity.getBinding().inputNameView.getText()));
+            if (TextUtils.isEmpty(bean.getLevel())) {
+                ToastUtil.INSTANCE.showToast(activity, "模式名称不能为空");
                 return;
             }
 
@@ -412,11 +408,11 @@ public final class RunChangeDetailsActivity
                 // updateDurationRateButtons, or a reopened stage shows as custom. Custom is hidden
                 // because the value is now a preset.
                 selected.setRateDuraton(2L);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationOne.setSelected(true);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationTwo.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationThree.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationCustom.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationCustom.setVisibility(View.GONE);
+                activity.getBinding().tvDurationOne.setSelected(true);
+                activity.getBinding().tvDurationTwo.setSelected(false);
+                activity.getBinding().tvDurationThree.setSelected(false);
+                activity.getBinding().tvDurationCustom.setSelected(false);
+                activity.getBinding().tvDurationCustom.setVisibility(View.GONE);
                 // Duration changed, so the total is recomputed.
                 activity.updateSumDuration();
                 RunChangeDetailsAdapter stageAdapter = activity.adapter;
@@ -445,11 +441,11 @@ public final class RunChangeDetailsActivity
                 }
 
                 selected.setRateDuraton(5L);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationOne.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationTwo.setSelected(true);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationThree.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationCustom.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationCustom.setVisibility(View.GONE);
+                activity.getBinding().tvDurationOne.setSelected(false);
+                activity.getBinding().tvDurationTwo.setSelected(true);
+                activity.getBinding().tvDurationThree.setSelected(false);
+                activity.getBinding().tvDurationCustom.setSelected(false);
+                activity.getBinding().tvDurationCustom.setVisibility(View.GONE);
                 activity.updateSumDuration();
                 RunChangeDetailsAdapter stageAdapter = activity.adapter;
                 if (stageAdapter != null) {
@@ -477,11 +473,11 @@ public final class RunChangeDetailsActivity
                 }
 
                 selected.setRateDuraton(10L);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationOne.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationTwo.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationThree.setSelected(true);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationCustom.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvDurationCustom.setVisibility(View.GONE);
+                activity.getBinding().tvDurationOne.setSelected(false);
+                activity.getBinding().tvDurationTwo.setSelected(false);
+                activity.getBinding().tvDurationThree.setSelected(true);
+                activity.getBinding().tvDurationCustom.setSelected(false);
+                activity.getBinding().tvDurationCustom.setVisibility(View.GONE);
                 activity.updateSumDuration();
                 RunChangeDetailsAdapter stageAdapter = activity.adapter;
                 if (stageAdapter != null) {
@@ -511,11 +507,11 @@ public final class RunChangeDetailsActivity
                 // Rate presets are 120, 180 and 200 and must match updateDurationRateButtons. The
                 // total is not refreshed because rate does not count toward it.
                 selected.setRate(120);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateOne.setSelected(true);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateTwo.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateThree.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateCustom.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateCustom.setVisibility(View.GONE);
+                activity.getBinding().tvRateOne.setSelected(true);
+                activity.getBinding().tvRateTwo.setSelected(false);
+                activity.getBinding().tvRateThree.setSelected(false);
+                activity.getBinding().tvRateCustom.setSelected(false);
+                activity.getBinding().tvRateCustom.setVisibility(View.GONE);
                 RunChangeDetailsAdapter stageAdapter = activity.adapter;
                 if (stageAdapter != null) {
                     stageAdapter.notifyDataSetChanged();
@@ -542,11 +538,11 @@ public final class RunChangeDetailsActivity
                 }
 
                 selected.setRate(180);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateOne.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateTwo.setSelected(true);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateThree.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateCustom.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateCustom.setVisibility(View.GONE);
+                activity.getBinding().tvRateOne.setSelected(false);
+                activity.getBinding().tvRateTwo.setSelected(true);
+                activity.getBinding().tvRateThree.setSelected(false);
+                activity.getBinding().tvRateCustom.setSelected(false);
+                activity.getBinding().tvRateCustom.setVisibility(View.GONE);
                 RunChangeDetailsAdapter stageAdapter = activity.adapter;
                 if (stageAdapter != null) {
                     stageAdapter.notifyDataSetChanged();
@@ -573,11 +569,11 @@ public final class RunChangeDetailsActivity
                 }
 
                 selected.setRate(200);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateOne.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateTwo.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateThree.setSelected(true);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateCustom.setSelected(false);
-                ((ActivityRunChangeDetailsBinding)activity.getBinding()).tvRateCustom.setVisibility(View.GONE);
+                activity.getBinding().tvRateOne.setSelected(false);
+                activity.getBinding().tvRateTwo.setSelected(false);
+                activity.getBinding().tvRateThree.setSelected(true);
+                activity.getBinding().tvRateCustom.setSelected(false);
+                activity.getBinding().tvRateCustom.setVisibility(View.GONE);
                 RunChangeDetailsAdapter stageAdapter = activity.adapter;
                 if (stageAdapter != null) {
                     stageAdapter.notifyDataSetChanged();
@@ -591,12 +587,11 @@ public final class RunChangeDetailsActivity
      * and enables drag reordering.
      */
     public final void initRecyclerView() {
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).mRecyclerView.setLayoutManager(new GridLayoutManager((Context)this, 5));
-        RunChangeDetailsActivity activity = this;
+        this.getBinding().mRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         this.adapter = new RunChangeDetailsAdapter();
-        this.adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(activity, itemAdapter, view, position));
+        this.adapter.setOnItemClickListener((itemAdapter, view, position) -> onItemClick(this, itemAdapter, view, position));
 
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).mRecyclerView.setAdapter(this.adapter);
+        this.getBinding().mRecyclerView.setAdapter(this.adapter);
         RunChangeBean bean = this.changeBean;
         ArrayList<RunChangeDetailsBean> stages;
         int size;
@@ -640,7 +635,7 @@ public final class RunChangeDetailsActivity
         }
 
         ItemTouchTool itemTouchTool = ItemTouchTool.INSTANCE;
-        RecyclerView recyclerView = ((ActivityRunChangeDetailsBinding)this.getBinding()).mRecyclerView;
+        RecyclerView recyclerView = this.getBinding().mRecyclerView;
         // After a drag the bean's list is replaced by the adapter's order, so the saved order
         // matches the grid.
         itemTouchTool.attach(recyclerView, this.adapter, new ItemTouchTool.OnDataChangeListener() {
@@ -662,7 +657,7 @@ public final class RunChangeDetailsActivity
     public static final void onItemClick(RunChangeDetailsActivity activity, BaseQuickAdapter adapter, View view, int position) {
         RunChangeDetailsAdapter stageAdapter = activity.adapter;
         if (stageAdapter != null) {
-            RunChangeDetailsBean item = (RunChangeDetailsBean)stageAdapter.getItem(position);
+            RunChangeDetailsBean item = stageAdapter.getItem(position);
             if (item != null) {
                 if (item.getRate() == -1) {
                     RunChangeBean bean = activity.changeBean;
@@ -759,7 +754,7 @@ public final class RunChangeDetailsActivity
             total = null;
         }
 
-        ((ActivityRunChangeDetailsBinding)this.getBinding()).sumDurationView.setText("总时长：" + total + "分钟");
+        this.getBinding().sumDurationView.setText("总时长：" + total + "分钟");
     }
 
     /**
@@ -769,53 +764,53 @@ public final class RunChangeDetailsActivity
     public final void updateDurationRateButtons(RunChangeDetailsBean bean) {
         long rateDuraton = bean.getRateDuraton();
         if (rateDuraton == 2L) {
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationOne.setSelected(true);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationTwo.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationThree.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationCustom.setVisibility(View.GONE);
+            this.getBinding().tvDurationOne.setSelected(true);
+            this.getBinding().tvDurationTwo.setSelected(false);
+            this.getBinding().tvDurationThree.setSelected(false);
+            this.getBinding().tvDurationCustom.setVisibility(View.GONE);
         } else if (rateDuraton == 5L) {
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationOne.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationTwo.setSelected(true);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationThree.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationCustom.setVisibility(View.GONE);
+            this.getBinding().tvDurationOne.setSelected(false);
+            this.getBinding().tvDurationTwo.setSelected(true);
+            this.getBinding().tvDurationThree.setSelected(false);
+            this.getBinding().tvDurationCustom.setVisibility(View.GONE);
         } else if (rateDuraton == 10L) {
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationOne.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationTwo.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationThree.setSelected(true);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationCustom.setVisibility(View.GONE);
+            this.getBinding().tvDurationOne.setSelected(false);
+            this.getBinding().tvDurationTwo.setSelected(false);
+            this.getBinding().tvDurationThree.setSelected(true);
+            this.getBinding().tvDurationCustom.setVisibility(View.GONE);
         } else {
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationOne.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationTwo.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationThree.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationCustom.setSelected(true);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationCustom.setText((CharSequence)String.valueOf(bean.getRateDuraton()));
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvDurationCustom.setVisibility(View.VISIBLE);
+            this.getBinding().tvDurationOne.setSelected(false);
+            this.getBinding().tvDurationTwo.setSelected(false);
+            this.getBinding().tvDurationThree.setSelected(false);
+            this.getBinding().tvDurationCustom.setSelected(true);
+            this.getBinding().tvDurationCustom.setText(String.valueOf(bean.getRateDuraton()));
+            this.getBinding().tvDurationCustom.setVisibility(View.VISIBLE);
         }
 
         // Same scheme for rate, with presets 120, 180 and 200.
         int rate = bean.getRate();
         if (rate == 120) {
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateOne.setSelected(true);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateTwo.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateThree.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateCustom.setVisibility(View.GONE);
+            this.getBinding().tvRateOne.setSelected(true);
+            this.getBinding().tvRateTwo.setSelected(false);
+            this.getBinding().tvRateThree.setSelected(false);
+            this.getBinding().tvRateCustom.setVisibility(View.GONE);
         } else if (rate == 180) {
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateOne.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateTwo.setSelected(true);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateThree.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateCustom.setVisibility(View.GONE);
+            this.getBinding().tvRateOne.setSelected(false);
+            this.getBinding().tvRateTwo.setSelected(true);
+            this.getBinding().tvRateThree.setSelected(false);
+            this.getBinding().tvRateCustom.setVisibility(View.GONE);
         } else if (rate == 200) {
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateOne.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateTwo.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateThree.setSelected(true);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateCustom.setVisibility(View.GONE);
+            this.getBinding().tvRateOne.setSelected(false);
+            this.getBinding().tvRateTwo.setSelected(false);
+            this.getBinding().tvRateThree.setSelected(true);
+            this.getBinding().tvRateCustom.setVisibility(View.GONE);
         } else {
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateOne.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateTwo.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateThree.setSelected(false);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateCustom.setSelected(true);
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateCustom.setText((CharSequence)String.valueOf(bean.getRate()));
-            ((ActivityRunChangeDetailsBinding)this.getBinding()).tvRateCustom.setVisibility(View.VISIBLE);
+            this.getBinding().tvRateOne.setSelected(false);
+            this.getBinding().tvRateTwo.setSelected(false);
+            this.getBinding().tvRateThree.setSelected(false);
+            this.getBinding().tvRateCustom.setSelected(true);
+            this.getBinding().tvRateCustom.setText(String.valueOf(bean.getRate()));
+            this.getBinding().tvRateCustom.setVisibility(View.VISIBLE);
         }
 
     }
@@ -865,7 +860,7 @@ public final class RunChangeDetailsActivity
             RunChangeDetailsActivity.launcher.setChangeListener(listener);
             Intent intent = new Intent(context, RunChangeDetailsActivity.class);
             // The key must match the one read in initData, or changeBean stays null.
-            intent.putExtra("AGREEMENT_INTENT_DATA", (Parcelable)bean);
+            intent.putExtra("AGREEMENT_INTENT_DATA", bean);
             context.startActivity(intent);
         }
 
