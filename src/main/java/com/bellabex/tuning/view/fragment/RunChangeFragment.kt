@@ -10,9 +10,9 @@ import com.bellabex.tuning.databinding.FragmentRunChangeBinding
 import com.bellabex.tuning.utils.SpUtils
 import com.bellabex.tuning.utils.UMengTools
 import com.bellabex.tuning.view.activity.RunChangeDetailsActivity
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.dialog.TipDialog
-import json.JsonConverter
 import callback.TimerCallback
 import listener.ChangeListener
 import listener.ConfirmListener
@@ -162,7 +162,7 @@ class RunChangeFragment : BaseFragment<FragmentRunChangeBinding>() {
             if (mmkv.getString("spRunChangeList$i", null) != null) {
                 try {
                     list.add(
-                        JsonConverter().fromJson(
+                        Gson().fromJson(
                             mmkv.getString("spRunChangeList$i", null),
                             RunChangeBean::class.java
                         ) as RunChangeBean
