@@ -21,10 +21,10 @@ public final class JsChromeClient extends WebChromeClient {
      */
     @Override
     public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(webView.getContext());
-        localBuilder.setMessage(message).setPositiveButton("确定", null);
-        localBuilder.setCancelable(false);
-        localBuilder.create().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
+        builder.setMessage(message).setPositiveButton("确定", null);
+        builder.setCancelable(false);
+        builder.create().show();
         // Confirmed at once, so the script resumes without waiting for the tap. Returning true
         // suppresses the WebView's own dialog.
         result.confirm();

@@ -239,25 +239,25 @@ class TargetSetActivity : BaseActivity<ActivityTargetSetBinding>() {
         initRecyclerView()
         //监听输入值
         binding.inputTargetView.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 // Empty text is skipped, so deleting all input keeps the last target value.
-                if (p0 != null && p0.isNotEmpty()) {
+                if (text != null && text.isNotEmpty()) {
                     when (runMode) {
                         "RUN_MODE_DURATION" -> {
                             // the filter lets a decimal point through; whole minutes are kept
-                            updateTargetValue(p0.toString().toDouble().toInt())
+                            updateTargetValue(text.toString().toDouble().toInt())
                         }
                         "RUN_MODE_DISTANCE" -> {
-                            updateTargetValue(p0.toString().toDouble())
+                            updateTargetValue(text.toString().toDouble())
                         }
                         "RUN_MODE_JOULE" -> {
-                            updateTargetValue(p0.toString().toDouble().toInt())
+                            updateTargetValue(text.toString().toDouble().toInt())
                         }
                     }
                 }

@@ -118,7 +118,7 @@ public final class MainRunFragment extends BaseFragment<FragmentMainRunBinding> 
 
     }
 
-    public final void setRunListener(RunCallback onRun) {
-        this.runListener = onRun;
+    public final void setRunListener(RunCallback listener) {
+        this.runListener = listener;
     }
 }

@@ -281,14 +281,14 @@ public final class PendulumConstraintLayout extends ConstraintLayout {
     }
 
     /**
-     * num is the number of beat markers (currentTone); note is the divisor in the period formula
-     * (maxTone). Play is paused first, so the new values take effect on the next start.
+     * currentTone is the number of beat markers; maxTone is the divisor in the period formula.
+     * Play is paused first, so the new values take effect on the next start.
      */
-    public final void init(@NotNull Activity activity, int bpm, int num, int note) {
+    public final void init(@NotNull Activity activity, int bpm, int currentTone, int maxTone) {
         pausePlay();
         this.activity = activity;
-        currentTone = num;
-        maxTone = note;
+        this.currentTone = currentTone;
+        this.maxTone = maxTone;
         downProgress = bpm;
         setCurrentBpm(bpm);
         assert binding != null;
