@@ -59,9 +59,9 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
 
     private var childTone = 4
 
-    private var dialog1: BeatSelectDialog? = null
+    private var beatSelectDialog: BeatSelectDialog? = null
 
-    private var dialog2: TimbreSelectDialog? = null
+    private var timbreSelectDialog: TimbreSelectDialog? = null
 
     private var limitDialog: CommentDialog? = null
 
@@ -411,8 +411,8 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
     private fun showSelectBeatDialog() {
         // The dialog is built once; showWithSelection passes the current tone values each time
         // because those given to the constructor become stale.
-        if (dialog1 == null) {
-            dialog1 =
+        if (beatSelectDialog == null) {
+            beatSelectDialog =
                 BeatSelectDialog(requireActivity(), binding.pendulumView.getCurrentTone(), binding.pendulumView.getMaxTone())
                     .setListener(object : BeatSelectListener {
                         override fun onBeatSelected(curTone: Int, allTone: Int) {
@@ -433,7 +433,7 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
 
                     })
         }
-        dialog1?.showWithSelection(
+        beatSelectDialog?.showWithSelection(
             binding.pendulumView.getCurrentTone(),
             binding.pendulumView.getMaxTone()
         )
@@ -442,11 +442,11 @@ class MainMetronomeFragment : BaseFragment<FragmentMainMetronomeBinding>(),
     private fun showSelectTimbreDialog() {
         UMengTools.INSTANCE.singleMobClick(requireActivity(), "jiepai-xuanze")
         // Created once and reused for later taps.
-        if (dialog2 == null) {
-            dialog2 = TimbreSelectDialog(requireActivity()).setListener(this)
+        if (timbreSelectDialog == null) {
+            timbreSelectDialog = TimbreSelectDialog(requireActivity()).setListener(this)
 
         }
-        dialog2?.show()
+        timbreSelectDialog?.show()
     }
 
     private class VolumeListener(private val fragment: MainMetronomeFragment) : VolumeChangeListener {

@@ -35,7 +35,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
     }
 
     private var loginBean: LoginSaveBean? = null
-    private var tipDialog: ShareDialog? = null
+    private var shareDialog: ShareDialog? = null
     override fun initListener() {
 
         // Hidden here, so the permission dialog stays unreachable unless this view is made visible
@@ -57,7 +57,7 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
             PayActivity.start2(requireContext(), null)
         }
         binding.toolbar.ivToolbarRight.setOnClickListener {
-            showTipDialog()
+            showShareDialog()
         }
 
         binding.tvMeasure.setOnClickListener {
@@ -143,12 +143,12 @@ class MainMineFragment : BaseFragment<FragmentMainMineBinding>() {
 
     }
 
-    private fun showTipDialog() {
+    private fun showShareDialog() {
         // A new dialog is built only when none exists or the last one has closed, so repeated taps
         // never stack dialogs.
-        if (tipDialog == null || (!tipDialog!!.isShowing)) {
-            tipDialog = ShareDialog(requireActivity())
-            tipDialog!!.show()
+        if (shareDialog == null || (!shareDialog!!.isShowing)) {
+            shareDialog = ShareDialog(requireActivity())
+            shareDialog!!.show()
         }
     }
 
