@@ -34,7 +34,7 @@ public final class PendulumPilotAdapter extends BaseBindingQuickAdapter<String, 
      * This only stores the index. The caller must notify the adapter so rows rebind and show the
      * new highlight.
      */
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 }

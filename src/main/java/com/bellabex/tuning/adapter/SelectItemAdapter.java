@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dylanc.viewbinding.base.ViewBindingUtil;
 
+import com.bellabex.tuning.R;
 import com.bellabex.tuning.base.BaseBindingQuickAdapter;
 import com.bellabex.tuning.bean.SoundAudioInfo;
 import com.bellabex.tuning.databinding.ItemSelectMusicBinding;
@@ -30,33 +31,32 @@ public final class SelectItemAdapter extends BaseBindingQuickAdapter<SoundAudioI
         if (item.getType() == 0) {
             bind.tvBeat.setText("");
             bind.tvTimbre.setText("");
-            bind.imageType.setImageDrawable(getContext().getResources().getDrawable(2131230955));
+            bind.imageType.setImageDrawable(getContext().getResources().getDrawable(R.drawable.selector_item_type));
         } else if (item.getType() == 1) {
             bind.tvTitle.setText(item.getFilePath());
             // The beat reads child tone over max tone, so 3 and 4 give "3/4".
             bind.tvBeat.setText(item.getChildTone() + "/" + item.getMaxTone());
             bind.tvTimbre.setText(String.valueOf(item.getBpm()));
-            bind.imageType.setImageDrawable(getContext().getResources().getDrawable(2131230955));
+            bind.imageType.setImageDrawable(getContext().getResources().getDrawable(R.drawable.selector_item_type));
         } else if (item.getType() == 2) {
             bind.tvBeat.setText("");
             bind.tvTimbre.setText("");
-            bind.imageType.setImageDrawable(getContext().getResources().getDrawable(2131230953));
+            bind.imageType.setImageDrawable(getContext().getResources().getDrawable(R.drawable.selector_item_delet));
         } else if (item.getType() == 3) {
             bind.tvTitle.setText(item.getFilePath());
             bind.tvBeat.setText(item.getChildTone() + "/" + item.getMaxTone());
             bind.tvTimbre.setText(String.valueOf(item.getBpm()));
-            bind.imageType.setImageDrawable(getContext().getResources().getDrawable(2131230953));
+            bind.imageType.setImageDrawable(getContext().getResources().getDrawable(R.drawable.selector_item_delet));
         }
         // The highlight follows the playing state, not selectedPosition.
-        View view2 = bind.itemTimbre;
-        view2.setSelected(item.isPlaying());
+        bind.itemTimbre.setSelected(item.isPlaying());
     }
 
     public final int getSelectedPosition() {
         return this.selectedPosition;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 }

@@ -1,7 +1,6 @@
 package com.bellabex.tuning.adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.dylanc.viewbinding.base.ViewBindingUtil;
 
@@ -24,40 +23,39 @@ public final class TargetAdapter extends BaseBindingQuickAdapter<Object, ItemTar
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ItemTargetBinding bind = ViewBindingUtil.bind(view, ItemTargetBinding.class);
         // An unknown or null runMode gives an empty unit.
-        String str = Intrinsics.areEqual(runMode, "RUN_MODE_DURATION") ? "分钟" : Intrinsics.areEqual(runMode, "RUN_MODE_DISTANCE") ? "公里" : Intrinsics.areEqual(runMode, "RUN_MODE_JOULE") ? "千卡" : "";
+        String unit = Intrinsics.areEqual(runMode, "RUN_MODE_DURATION") ? "分钟" : Intrinsics.areEqual(runMode, "RUN_MODE_DISTANCE") ? "公里" : Intrinsics.areEqual(runMode, "RUN_MODE_JOULE") ? "千卡" : "";
         if (Intrinsics.areEqual(runMode, "RUN_MODE_DISTANCE")) {
-            TextView textView = bind.tvTargetDetails;
             // The item is compared with the boxed Double 21.0975, so it must be a Double of
             // exactly that value to match.
             if (Intrinsics.areEqual(item, 21.0975)) {
                 bind.tvTarget.setText("半马");
                 // In distance mode, 21.0975 gives "半马" with the details "(21.0975公里)".
-                bind.tvTargetDetails.setText("(" + item + str + ')');
-                textView.setVisibility(View.VISIBLE);
+                bind.tvTargetDetails.setText("(" + item + unit + ')');
+                bind.tvTargetDetails.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(item, 42.195)) {
                 bind.tvTarget.setText("全马");
-                bind.tvTargetDetails.setText("(" + item + str + ')');
-                textView.setVisibility(View.VISIBLE);
+                bind.tvTargetDetails.setText("(" + item + unit + ')');
+                bind.tvTargetDetails.setVisibility(View.VISIBLE);
             } else {
-                bind.tvTarget.setText(item + str);
-                textView.setVisibility(View.GONE);
+                bind.tvTarget.setText(item + unit);
+                bind.tvTargetDetails.setVisibility(View.GONE);
             }
         } else {
             // The details line is hidden outside distance mode.
             bind.tvTargetDetails.setVisibility(View.GONE);
-            bind.tvTarget.setText(item + str);
+            bind.tvTarget.setText(item + unit);
         }
         // Only the item equal to selectedTarget is highlighted. Changing the target needs a notify
         // before rows redraw.
         bind.getRoot().setSelected(Intrinsics.areEqual(selectedTarget, item));
     }
 
-    public final void setSelectedTarget(Object obj) {
-        this.selectedTarget = obj;
+    public final void setSelectedTarget(Object selectedTarget) {
+        this.selectedTarget = selectedTarget;
     }
 
-    public final void setRunMode(String str) {
-        this.runMode = str;
+    public final void setRunMode(String runMode) {
+        this.runMode = runMode;
     }
 
 }

@@ -18,8 +18,8 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
 
     public ViewPager2Adapter(FragmentActivity activity, List<Fragment> fragmentList) {
         super(activity);
-        Intrinsics.checkParameterIsNotNull(activity, "fa");
-        Intrinsics.checkParameterIsNotNull(fragmentList, "list");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(fragmentList, "fragmentList");
         // The list is kept by reference, so adding or removing fragments changes the page count.
         // Notify the adapter after doing so.
         this.fragmentList = fragmentList;
