@@ -84,7 +84,7 @@ public final class LayoutTunerGuitarBinding implements ViewBinding {
   @NonNull
   public static LayoutTunerGuitarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492955, parent, false);
+    View root = inflater.inflate(R.layout.layout_tuner_guitar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,8 +100,8 @@ public final class LayoutTunerGuitarBinding implements ViewBinding {
       // ClassCastException ahead of any missing-id error.
       GuitarView guitarView = (GuitarView) rootView;
       // id is set before each lookup so that a break always reports the view just searched for.
-      id = 2131296496;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131296496);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
@@ -110,40 +110,40 @@ public final class LayoutTunerGuitarBinding implements ViewBinding {
       if (middle == null) {
         break missingId;
       }
-      id = 2131296976;
-      TextView tv1 = ViewBindings.findChildViewById(rootView, 2131296976);
-      if (tv1 == null) {
+      id = R.id.tv_tone1;
+      TextView tvTone1 = ViewBindings.findChildViewById(rootView, R.id.tv_tone1);
+      if (tvTone1 == null) {
         break missingId;
       }
-      id = 2131296977;
-      TextView tv2 = ViewBindings.findChildViewById(rootView, 2131296977);
-      if (tv2 == null) {
+      id = R.id.tv_tone2;
+      TextView tvTone2 = ViewBindings.findChildViewById(rootView, R.id.tv_tone2);
+      if (tvTone2 == null) {
         break missingId;
       }
-      id = 2131296978;
-      TextView tv3 = ViewBindings.findChildViewById(rootView, 2131296978);
-      if (tv3 == null) {
+      id = R.id.tv_tone3;
+      TextView tvTone3 = ViewBindings.findChildViewById(rootView, R.id.tv_tone3);
+      if (tvTone3 == null) {
         break missingId;
       }
-      id = 2131296979;
-      TextView tv4 = ViewBindings.findChildViewById(rootView, 2131296979);
-      if (tv4 == null) {
+      id = R.id.tv_tone4;
+      TextView tvTone4 = ViewBindings.findChildViewById(rootView, R.id.tv_tone4);
+      if (tvTone4 == null) {
         break missingId;
       }
-      id = 2131296980;
-      TextView tv5 = ViewBindings.findChildViewById(rootView, 2131296980);
-      if (tv5 == null) {
+      id = R.id.tv_tone5;
+      TextView tvTone5 = ViewBindings.findChildViewById(rootView, R.id.tv_tone5);
+      if (tvTone5 == null) {
         break missingId;
       }
-      id = 2131296981;
-      TextView tv6 = ViewBindings.findChildViewById(rootView, 2131296981);
-      if (tv6 == null) {
+      id = R.id.tv_tone6;
+      TextView tvTone6 = ViewBindings.findChildViewById(rootView, R.id.tv_tone6);
+      if (tvTone6 == null) {
         break missingId;
       }
 
       // The root doubles as guitarView, so both fields hold the same object.
       return new LayoutTunerGuitarBinding(guitarView, guitarView, imageView, middle,
-          tv1, tv2, tv3, tv4, tv5, tv6);
+          tvTone1, tvTone2, tvTone3, tvTone4, tvTone5, tvTone6);
     }
     // The id becomes its resource name for the message. getResourceName throws instead if the id
     // has no name.

@@ -74,7 +74,7 @@ public final class LayoutTunerViolinBinding implements ViewBinding {
   @NonNull
   public static LayoutTunerViolinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492957, parent, false);
+    View root = inflater.inflate(R.layout.layout_tuner_violin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,9 +88,9 @@ public final class LayoutTunerViolinBinding implements ViewBinding {
     missingId: {
       // The order of lookups decides which id the error reports when more than one child is
       // missing. Only the root's descendants are searched.
-      ImageView imageView = ViewBindings.findChildViewById(rootView, 2131296496);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
-        id = 2131296496;
+        id = R.id.imageView;
         break missingId;
       }
       View middle = ViewBindings.findChildViewById(rootView, R.id.middle);
@@ -98,24 +98,24 @@ public final class LayoutTunerViolinBinding implements ViewBinding {
         id = R.id.middle;
         break missingId;
       }
-      TextView tv1 = ViewBindings.findChildViewById(rootView, 2131296976);
-      if (tv1 == null) {
-        id = 2131296976;
+      TextView tvTone1 = ViewBindings.findChildViewById(rootView, R.id.tv_tone1);
+      if (tvTone1 == null) {
+        id = R.id.tv_tone1;
         break missingId;
       }
-      TextView tv2 = ViewBindings.findChildViewById(rootView, 2131296977);
-      if (tv2 == null) {
-        id = 2131296977;
+      TextView tvTone2 = ViewBindings.findChildViewById(rootView, R.id.tv_tone2);
+      if (tvTone2 == null) {
+        id = R.id.tv_tone2;
         break missingId;
       }
-      TextView tv3 = ViewBindings.findChildViewById(rootView, 2131296978);
-      if (tv3 == null) {
-        id = 2131296978;
+      TextView tvTone3 = ViewBindings.findChildViewById(rootView, R.id.tv_tone3);
+      if (tvTone3 == null) {
+        id = R.id.tv_tone3;
         break missingId;
       }
-      TextView tv4 = ViewBindings.findChildViewById(rootView, 2131296979);
-      if (tv4 == null) {
-        id = 2131296979;
+      TextView tvTone4 = ViewBindings.findChildViewById(rootView, R.id.tv_tone4);
+      if (tvTone4 == null) {
+        id = R.id.tv_tone4;
         break missingId;
       }
 
@@ -124,8 +124,8 @@ public final class LayoutTunerViolinBinding implements ViewBinding {
       ViolinView violinView = (ViolinView) rootView;
 
       // violinView is the same object as the private root.
-      return new LayoutTunerViolinBinding((ViolinView) rootView, imageView, middle, tv1, tv2, tv3,
-          tv4, violinView);
+      return new LayoutTunerViolinBinding((ViolinView) rootView, imageView, middle, tvTone1, tvTone2, tvTone3,
+          tvTone4, violinView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bellabex.tuning.R;
+
 /**
  * Handles for a popup layout rooted at a LinearLayout, with one TextView per instrument. Fields
  * are non-null once bind returns.
@@ -58,7 +60,7 @@ public final class PopupChooseInstrumentBinding implements ViewBinding {
   @NonNull
   public static PopupChooseInstrumentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493016, parent, false);
+    View root = inflater.inflate(R.layout.popup_choose_instrument, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,24 +74,24 @@ public final class PopupChooseInstrumentBinding implements ViewBinding {
     missingId: {
       // Checked in the order bass, guitar, ukulele, violin, and the first absent one is named in
       // the exception.
-      TextView tvBass = ViewBindings.findChildViewById(rootView, 2131296911);
+      TextView tvBass = ViewBindings.findChildViewById(rootView, R.id.tv_bass);
       if (tvBass == null) {
-        id = 2131296911;
+        id = R.id.tv_bass;
         break missingId;
       }
-      TextView tvGuitar = ViewBindings.findChildViewById(rootView, 2131296933);
+      TextView tvGuitar = ViewBindings.findChildViewById(rootView, R.id.tv_guitar);
       if (tvGuitar == null) {
-        id = 2131296933;
+        id = R.id.tv_guitar;
         break missingId;
       }
-      TextView tvUkulele = ViewBindings.findChildViewById(rootView, 2131296985);
+      TextView tvUkulele = ViewBindings.findChildViewById(rootView, R.id.tv_ukulele);
       if (tvUkulele == null) {
-        id = 2131296985;
+        id = R.id.tv_ukulele;
         break missingId;
       }
-      TextView tvViolin = ViewBindings.findChildViewById(rootView, 2131296987);
+      TextView tvViolin = ViewBindings.findChildViewById(rootView, R.id.tv_violin);
       if (tvViolin == null) {
-        id = 2131296987;
+        id = R.id.tv_violin;
         break missingId;
       }
 

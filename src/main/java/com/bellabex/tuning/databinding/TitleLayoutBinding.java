@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bellabex.tuning.R;
+
 /**
  * Handles for a layout whose root is the Toolbar itself. toolbar and the private root are the same
  * object, and every field is non-null after bind.
@@ -64,7 +66,7 @@ public final class TitleLayoutBinding implements ViewBinding {
   @NonNull
   public static TitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493021, parent, false);
+    View root = inflater.inflate(R.layout.title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,14 +80,14 @@ public final class TitleLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and search only below the root, so the error names the first
       // missing child.
-      ImageView ivToolbarBack = ViewBindings.findChildViewById(rootView, 2131296537);
+      ImageView ivToolbarBack = ViewBindings.findChildViewById(rootView, R.id.iv_toolbar_back);
       if (ivToolbarBack == null) {
-        id = 2131296537;
+        id = R.id.iv_toolbar_back;
         break missingId;
       }
-      ImageView ivToolbarRight = ViewBindings.findChildViewById(rootView, 2131296538);
+      ImageView ivToolbarRight = ViewBindings.findChildViewById(rootView, R.id.iv_toolbar_right);
       if (ivToolbarRight == null) {
-        id = 2131296538;
+        id = R.id.iv_toolbar_right;
         break missingId;
       }
 
@@ -93,14 +95,14 @@ public final class TitleLayoutBinding implements ViewBinding {
       // non-Toolbar root fails with ClassCastException before either text view is checked.
       Toolbar toolbar = (Toolbar) rootView;
 
-      TextView tvToolbarRight = ViewBindings.findChildViewById(rootView, 2131296982);
+      TextView tvToolbarRight = ViewBindings.findChildViewById(rootView, R.id.tv_toolbar_right);
       if (tvToolbarRight == null) {
-        id = 2131296982;
+        id = R.id.tv_toolbar_right;
         break missingId;
       }
-      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, 2131296983);
+      TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, R.id.tv_toolbar_title);
       if (tvToolbarTitle == null) {
-        id = 2131296983;
+        id = R.id.tv_toolbar_title;
         break missingId;
       }
 
