@@ -69,8 +69,8 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         // Any missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            // This id constant comes from Glide's R class. The lookup works only while it equals
-            // the id the layout assigns to the content view.
+            // The lookup works only while R.id.content is the id the layout assigns to the content
+            // view.
             id = R.id.content;
             ShapeEditText content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {

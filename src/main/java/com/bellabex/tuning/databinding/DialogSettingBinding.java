@@ -149,8 +149,7 @@ public final class DialogSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is taken from the Material library's R class, not the app's. The view in the
-      // layout must use the ID name center for the lookup to find it.
+      // The view in the layout must use the ID name center for the lookup to find it.
       id = R.id.center;
       View center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {

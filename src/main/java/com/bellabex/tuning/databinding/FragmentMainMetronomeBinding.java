@@ -221,8 +221,7 @@ public final class FragmentMainMetronomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is taken from the Glide library's R class, not the app's. The scroll container in
-      // the layout must use the ID name scrollView.
+      // The scroll container in the layout must use the ID name scrollView.
       id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

@@ -92,8 +92,7 @@ public final class LayoutTunerBassBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the Material library's R class, not the app's. The layout must
-      // reference that same ID, or the lookup returns null and bind throws.
+      // The layout must reference this same ID, or the lookup returns null and bind throws.
       id = R.id.middle;
       View middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
