@@ -85,8 +85,8 @@ public final class BaseApplication extends Application {
             return BaseApplication.getTencent();
         }
 
-        public final void setWxApi(IWXAPI iWXAPI) {
-            BaseApplication.setWxApi(iWXAPI);
+        public final void setWxApi(IWXAPI wxApi) {
+            BaseApplication.setWxApi(wxApi);
         }
 
         public final void setTencent(Tencent tencent) {

@@ -36,13 +36,13 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding must exist before the hooks run, since they are called from inside
         // onCreateView, before onViewCreated.
-        View viewCreateViewWithBinding = createViewWithBinding(this, layoutInflater, viewGroup);
+        View root = createViewWithBinding(this, layoutInflater, viewGroup);
         // Order is initView, then initData, then initListener; subclasses may rely on views being
         // set up before data and listeners.
         initView();
         initData();
         initListener();
-        return viewCreateViewWithBinding;
+        return root;
     }
 
     @Override

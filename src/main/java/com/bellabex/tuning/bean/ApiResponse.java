@@ -61,15 +61,15 @@ public final class ApiResponse<T> {
         return this.code == 0;
     }
 
-    public final void setCode(int i) {
-        this.code = i;
+    public final void setCode(int code) {
+        this.code = code;
     }
 
-    public final void setData(T t) {
-        this.data = t;
+    public final void setData(T data) {
+        this.data = data;
     }
 
-    public final void setMsg(String str) {
-        this.msg = str;
+    public final void setMsg(String msg) {
+        this.msg = msg;
     }
 }

@@ -200,7 +200,7 @@ public class SoundAudioInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
         // Must match the presence byte read in the Parcel constructor.
         if (id == null) {
             parcel.writeByte((byte) 0);
