@@ -26,18 +26,16 @@ public final class LogUtil {
 
         int strLength = msg.length();
         int start = 0;
-        int maxLength = LOG_MAX_LENGTH;
-        if (strLength > maxLength) {
+        if (strLength > LOG_MAX_LENGTH) {
             // Emits strLength / 3000 full chunks, with start advancing 3000 per pass.
-            for (int i = 0; i < strLength / maxLength; i++) {
+            for (int i = 0; i < strLength / LOG_MAX_LENGTH; i++) {
                 showLog(tag + i, msg.substring(start, LOG_MAX_LENGTH + start));
                 start += LOG_MAX_LENGTH;
             }
-            int maxLength2 = LOG_MAX_LENGTH;
             // The tail chunk is sent only when the length is not an exact multiple, so 6000 chars
             // give just tag0 and tag1.
-            if (strLength % maxLength2 > 0) {
-                showLog(tag + (strLength / maxLength2), msg.substring(LOG_MAX_LENGTH * (strLength / maxLength2), strLength));
+            if (strLength % LOG_MAX_LENGTH > 0) {
+                showLog(tag + (strLength / LOG_MAX_LENGTH), msg.substring(LOG_MAX_LENGTH * (strLength / LOG_MAX_LENGTH), strLength));
             }
         }
     }
@@ -51,15 +49,13 @@ public final class LogUtil {
 
         int strLength = msg.length();
         int start = 0;
-        int maxLength = LOG_MAX_LENGTH;
-        if (strLength > maxLength) {
-            for (int i = 0; i < strLength / maxLength; i++) {
+        if (strLength > LOG_MAX_LENGTH) {
+            for (int i = 0; i < strLength / LOG_MAX_LENGTH; i++) {
                 showLog(tag + i, msg.substring(start, LOG_MAX_LENGTH + start));
                 start += LOG_MAX_LENGTH;
             }
-            int maxLength2 = LOG_MAX_LENGTH;
-            if (strLength % maxLength2 > 0) {
-                showLog(tag + (strLength / maxLength2), msg.substring(LOG_MAX_LENGTH * (strLength / maxLength2), strLength));
+            if (strLength % LOG_MAX_LENGTH > 0) {
+                showLog(tag + (strLength / LOG_MAX_LENGTH), msg.substring(LOG_MAX_LENGTH * (strLength / LOG_MAX_LENGTH), strLength));
             }
         }
     }
@@ -73,15 +69,13 @@ public final class LogUtil {
 
         int strLength = msg.length();
         int start = 0;
-        int maxLength = LOG_MAX_LENGTH;
-        if (strLength > maxLength) {
-            for (int i = 0; i < strLength / maxLength; i++) {
+        if (strLength > LOG_MAX_LENGTH) {
+            for (int i = 0; i < strLength / LOG_MAX_LENGTH; i++) {
                 showLog(tag + i, msg.substring(start, LOG_MAX_LENGTH + start));
                 start += LOG_MAX_LENGTH;
             }
-            int maxLength2 = LOG_MAX_LENGTH;
-            if (strLength % maxLength2 > 0) {
-                showLog(tag + (strLength / maxLength2), msg.substring(LOG_MAX_LENGTH * (strLength / maxLength2), strLength));
+            if (strLength % LOG_MAX_LENGTH > 0) {
+                showLog(tag + (strLength / LOG_MAX_LENGTH), msg.substring(LOG_MAX_LENGTH * (strLength / LOG_MAX_LENGTH), strLength));
             }
         }
     }
@@ -97,16 +91,14 @@ public final class LogUtil {
 
         int strLength = msg.length();
         int start = 0;
-        int maxLength = LOG_MAX_LENGTH;
-        if (strLength > maxLength) {
-            for (int i = 0; i < strLength / maxLength; i++) {
+        if (strLength > LOG_MAX_LENGTH) {
+            for (int i = 0; i < strLength / LOG_MAX_LENGTH; i++) {
                 showLog((tag + i), (msg.substring(start, LOG_MAX_LENGTH + start)));
                 start += LOG_MAX_LENGTH;
             }
-            int maxLength2 = LOG_MAX_LENGTH;
-            if (strLength % maxLength2 > 0) {
-                showLog((tag + (strLength / maxLength2)),
-                        (msg.substring(LOG_MAX_LENGTH * (strLength / maxLength2), strLength)));
+            if (strLength % LOG_MAX_LENGTH > 0) {
+                showLog((tag + (strLength / LOG_MAX_LENGTH)),
+                        (msg.substring(LOG_MAX_LENGTH * (strLength / LOG_MAX_LENGTH), strLength)));
             }
         }
     }
@@ -120,15 +112,13 @@ public final class LogUtil {
 
         int strLength = msg.length();
         int start = 0;
-        int maxLength = LOG_MAX_LENGTH;
-        if (strLength > maxLength) {
-            for (int i = 0; i < strLength / maxLength; i++) {
+        if (strLength > LOG_MAX_LENGTH) {
+            for (int i = 0; i < strLength / LOG_MAX_LENGTH; i++) {
                 showLog(tag + i, msg.substring(start, LOG_MAX_LENGTH + start));
                 start += LOG_MAX_LENGTH;
             }
-            int maxLength2 = LOG_MAX_LENGTH;
-            if (strLength % maxLength2 > 0) {
-                showLog(tag + (strLength / maxLength2), msg.substring(LOG_MAX_LENGTH * (strLength / maxLength2), strLength));
+            if (strLength % LOG_MAX_LENGTH > 0) {
+                showLog(tag + (strLength / LOG_MAX_LENGTH), msg.substring(LOG_MAX_LENGTH * (strLength / LOG_MAX_LENGTH), strLength));
             }
         }
     }

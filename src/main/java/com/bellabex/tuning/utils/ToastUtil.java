@@ -45,22 +45,22 @@ public final class ToastUtil {
 
     public final void showToast(Context context, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        int time = 0;
+        int duration = Toast.LENGTH_SHORT;
         // Nothing is shown for a null context or an empty message.
         if (context != null && !TextUtils.isEmpty(message)) {
             // Messages over 10 chars use duration 1 (LENGTH_LONG), and shorter ones use 0
             // (LENGTH_SHORT).
             if (message.length() > 10) {
-                time = 1;
+                duration = Toast.LENGTH_LONG;
             }
 
             if (mToast == null) {
-                mToast = Toast.makeText(context, message, time);
+                mToast = Toast.makeText(context, message, duration);
             } else {
                 Intrinsics.checkNotNull(mToast);
                 mToast.setText(message);
                 Intrinsics.checkNotNull(mToast);
-                mToast.setDuration(time);
+                mToast.setDuration(duration);
             }
             Intrinsics.checkNotNull(mToast);
             mToast.show();
