@@ -97,7 +97,7 @@ class TimerSettingsDialog(context: Context) : BaseDialog<DialogSettingBinding>(c
         // position.
         val time = SpUtils.getLong("spRegularDuration")
         minute = DateUtil.getCurrentMinute(time)
-        second = DateUtil.getCurrentMills(time)
+        second = DateUtil.getCurrentSeconds(time)
 
         binding.minView.setItems(minuteList, minute)
         binding.secondView.setItems(minuteList, second)

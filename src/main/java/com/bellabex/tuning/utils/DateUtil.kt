@@ -43,7 +43,7 @@ object DateUtil {
     fun getCurrentMinute(duration: Long): Int = (duration / 60000L).toInt()
 
     /** the seconds part of a duration */
-    fun getCurrentMills(duration: Long): Int = (duration / 1000L % 60).toInt()
+    fun getCurrentSeconds(duration: Long): Int = (duration / 1000L % 60).toInt()
 
     fun getDateString(time: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))

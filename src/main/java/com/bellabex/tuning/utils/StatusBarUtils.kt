@@ -187,8 +187,8 @@ object StatusBarUtils {
         }
     }
 
-    private fun processFlyMe(dark: Boolean, extra: Activity) {
-        val lp = extra.window.attributes
+    private fun processFlyMe(dark: Boolean, activity: Activity) {
+        val lp = activity.window.attributes
         try {
             val instance = Class.forName("android.view.WindowManager\$LayoutParams")
             val darkFlag = instance.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
@@ -209,8 +209,8 @@ object StatusBarUtils {
         }
     }
 
-    private fun processMIUI(dark: Boolean, extra: Activity) {
-        val clazz: Class<out Window?> = extra.window.javaClass
+    private fun processMIUI(dark: Boolean, activity: Activity) {
+        val clazz: Class<out Window?> = activity.window.javaClass
         try {
             var darkModeFlag = 0
             val layoutParams = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
@@ -223,7 +223,7 @@ object StatusBarUtils {
             // setExtraFlags takes (value, mask). Because the mask is only the dark-mode bit,
             // passing 0 clears that bit and passing the flag sets it, leaving other extra flags
             // unchanged.
-            extraFlagField.invoke(extra.window, if (dark) darkModeFlag else 0, darkModeFlag)
+            extraFlagField.invoke(activity.window, if (dark) darkModeFlag else 0, darkModeFlag)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
