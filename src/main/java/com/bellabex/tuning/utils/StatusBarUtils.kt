@@ -153,7 +153,7 @@ object StatusBarUtils {
         val vis = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         decorView.systemUiVisibility = vis
         if (isLightMode) {
-            activity.window.statusBarColor = 0xFFFFFFFF.toInt()
+            activity.window.statusBarColor = Color.WHITE
         } else {
             activity.window.statusBarColor = Color.TRANSPARENT
         }
