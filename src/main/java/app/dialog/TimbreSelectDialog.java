@@ -61,8 +61,6 @@ public final class TimbreSelectDialog extends BaseDialog<DialogSelectedTimbreBin
         SelectItemAdapter selectItemAdapter = timbreSelectDialog.adapter;
         if (selectItemAdapter != null) {
             selectItemAdapter.setSelectedPosition(position);
-        }
-        if (selectItemAdapter != null) {
             selectItemAdapter.notifyDataSetChanged();
         }
         timbreSelectDialog.refreshPlayingState();
